@@ -1,0 +1,6 @@
+package com.zaldanor.android.coreflow
+
+/**
+ * Marks the end of the input stream
+ */
+class InputDataEnd : IInputData
