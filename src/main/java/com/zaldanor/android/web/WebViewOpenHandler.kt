@@ -8,7 +8,7 @@ import com.zaldanor.android.core.route.webview.UrlWebView
 import com.zaldanor.android.core.route.webview.WebViewOpenRequest
 
 class WebViewOpenHandler : RouteHandler<String> {
-    override val url: String = UrlWebView.URL_OPEN
+    override fun getUrl(): String = UrlWebView.URL_OPEN
 
     override fun post(request: RouteRequest<String>) {
         // Requests of any other type are ignored, and nothing opens unless the context peeked from

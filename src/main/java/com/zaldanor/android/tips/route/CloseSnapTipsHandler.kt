@@ -9,8 +9,8 @@ import com.zaldanor.android.core.route.snaptips.SnapTipsCloseRequest
 import com.zaldanor.android.core.route.snaptips.UrlSnapTips
 
 class CloseSnapTipsHandler : RouteHandler<String> {
-    override val url: String
-        get() = UrlSnapTips.URL_SNAP_TIPS_CLOSE_TRACK
+    override fun getUrl(): String =
+        UrlSnapTips.URL_SNAP_TIPS_CLOSE_TRACK
 
     /**
      * Logs a close event with the page memo, its A/B group for that memo and the shown time in

@@ -13,8 +13,8 @@ import com.zaldanor.android.core.route.snaptips.SnapTipsOpenRequest
 import com.zaldanor.android.core.route.snaptips.UrlSnapTips
 
 class OpenSnapTipsHandler : RouteHandler<String> {
-    override val url: String
-        get() = UrlSnapTips.URL_SNAP_TIPS
+    override fun getUrl(): String =
+        UrlSnapTips.URL_SNAP_TIPS
 
     override fun post(request: RouteRequest<String>) {
         if (request is SnapTipsOpenRequest) {

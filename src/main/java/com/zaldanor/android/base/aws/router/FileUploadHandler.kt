@@ -22,7 +22,7 @@ class FileUploadHandler : RouteHandler<Map<Long, String>> {
             // Missing path or scope still gets a response, an empty map, so the caller waiting on
             // this request id is never left without an answer.
             if (filepath == null || scope == null) {
-                Router.onResponse(request.id, mapOf())
+                Router.onResponse(request.id, mapOf<Long, String>())
                 return
             }
             AwsFileUploader.uploadImageFile(filepath, scope, object : AwsFileUploader.ResultListener {
@@ -42,13 +42,13 @@ class FileUploadHandler : RouteHandler<Map<Long, String>> {
                             // null as the map value.
                             Router.onResponse(request.id, mapOf(it to url))
                         }, {
-                            Router.onResponse(request.id, mapOf())
+                            Router.onResponse(request.id, mapOf<Long, String>())
                         })
                     }
                 }
 
                 override fun onError(msg: String?) {
-                    Router.onResponse(request.id, mapOf())
+                    Router.onResponse(request.id, mapOf<Long, String>())
                 }
             })
         }

@@ -224,7 +224,7 @@ class Vip25775GActivity : BasePurchaseActivity() {
         // example, "$" and "4.99" become "$4.99", with only "4.99" in bold.
         val currency = BillingUIGetCurrencyCodeRequest(getSkuByPageType()[0]).toResult()
         if (currency != null) {
-            val price = BillingUIGetPriceBySkuRequest(skuId = getSkuByPageType()[0]).toResult()
+            val price = BillingUIGetPriceBySkuRequest(sku = getSkuByPageType()[0]).toResult()
             if (price != null) {
                 findViewById<TextView>(R.id.tv_weekly_price).text =
                     setBoldText(currency + price, price)
@@ -239,7 +239,7 @@ class Vip25775GActivity : BasePurchaseActivity() {
         // text, and only the bare price inside it is emboldened.
         val currency2 = BillingUIGetCurrencyCodeRequest(getSkuByPageType()[1]).toResult()
         if (currency2 != null) {
-            val price2 = BillingUIGetPriceBySkuRequest(skuId = getSkuByPageType()[1]).toResult()
+            val price2 = BillingUIGetPriceBySkuRequest(sku = getSkuByPageType()[1]).toResult()
             if (price2 != null) {
                 // These translations show the yearly price with a fixed larger text size
                 if (getString(R.string.bui_memo25775_text_then_s_year).contains("Ensuite")
@@ -267,7 +267,7 @@ class Vip25775GActivity : BasePurchaseActivity() {
         
         val currency3 = BillingUIGetCurrencyCodeRequest(getSkuByPageType()[2]).toResult()
         if (currency3 != null) {
-            val price3 = BillingUIGetPriceBySkuRequest(skuId = getSkuByPageType()[2]).toResult()
+            val price3 = BillingUIGetPriceBySkuRequest(sku = getSkuByPageType()[2]).toResult()
             if (price3 != null) {
                 findViewById<TextView>(R.id.tv_monthly_price).text =
                     setBoldText(currency3 + price3, price3)

@@ -97,7 +97,7 @@ class Vip51077TempActivity : BasePurchaseActivity() {
 
         findViewById<ConstraintLayout>(R.id.cl_try_and_continue).setOnClickListener {
             // 调起购买流程
-            currentSku?.let { sku -> GuidePurchaseRequest(sku, isNotifyOpened = isNotifyOpened()).post() }
+            currentSku?.let { sku -> GuidePurchaseRequest(sku, showNotify = isNotifyOpened()).post() }
         }
 
         findViewById<SwitchCompat>(R.id.reminder_switch).setOnCheckedChangeListener { view, isChecked ->
