@@ -2,7 +2,8 @@
 """The build's resources step (run by Maven at generate-sources, from the project's root).
 
 1. Stages src/main/java into target/staged/main, leaving out what README.md lists as not yet in the build.
-2. Unpacks the aars that Maven copied to target/aars: classes into target/classes, res/ rewritten for Debian's aapt.
+2. Unpacks the aars that Maven copied to target/aars: classes (with their .kotlin_module files, by which Kotlin finds
+   top-level functions such as bundleOf) into target/classes, res/ rewritten for Debian's aapt.
 3. Pins the ids that the R.java files of the tree give (res/values/public.xml, generated into target/gen-res).
 4. Runs aapt once: the R classes of the app's and the libraries' packages, and the resource apk that Robolectric reads.
 """
@@ -80,7 +81,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if n.endswith(".class") or (not n.endswith("/") and not n.startswith("META-INF/")):
+                            if n.endswith((".class", ".kotlin_module")) or (not n.endswith("/") and not n.startswith("META-INF/")):
                                 z.extract(n, os.path.join(out, "classes"))
             rewrite_res(os.path.join(raw, "res"), os.path.join(out, "res"))
             open(os.path.join(out, ".done"), "w").close()

@@ -1,7 +1,7 @@
 package com.zaldanor.android.cmsui2
 
-import com.zaldanor.android.adapterhelper.diff.BaseQuickDiffCallback
-import com.zaldanor.android.adapterhelper.entity.MultiItemEntity
+import com.chad.library.adapter.base.diff.BaseQuickDiffCallback
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 open class BaseMultiEntity constructor(override val itemType: Int, val item: Any? = null) :
     MultiItemEntity {

@@ -33,7 +33,7 @@ import com.zaldanor.android.core.route.webview.JsInterfaceRequest
 import com.zaldanor.android.ui.base.BackEventResolver
 import com.zaldanor.android.ui.base.BaseFragment
 import com.zaldanor.android.ui.base.ContainerActivity
-import com.zaldanor.android.ui.base.FixedWebView
+import com.zaldanor.base.widget.FixedWebView
 import com.zaldanor.android.web.model.JsData
 import com.zaldanor.utils.stability.LogUtils
 import com.google.gson.Gson

@@ -2,8 +2,8 @@ package com.zaldanor.android.picturexx.splash.adapter
 
 import android.text.Html
 import android.widget.TextView
-import com.zaldanor.android.adapterhelper.BaseQuickAdapter
-import com.zaldanor.android.adapterhelper.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.zaldanor.android.picturexx.splash.R
 
 class ChooseLocationAdapter :
