@@ -2,19 +2,19 @@ package com.zaldanor.base.repository
 
 import androidx.lifecycle.LiveData
 
-import com.component.generatedAPI.kotlinAPI.cms.GetCmsArticlesMessage
-import com.component.generatedAPI.kotlinAPI.cms.GetCmsNameMessage
-import com.component.generatedAPI.kotlinAPI.enums.CmsFormat
-import com.component.generatedAPI.kotlinAPI.enums.LanguageCode
-import com.component.generatedAPI.kotlinAPI.enums.PhotoFrom
-import com.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
-import com.component.generatedAPI.kotlinAPI.item.DeleteItemMessage
-import com.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage
-import com.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage
-import com.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
-import com.component.generatedAPI.kotlinAPI.recognize.Location
-import com.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
-import com.component.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsArticlesMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsNameMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.CmsFormat
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
+import com.zaldanor.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.item.DeleteItemMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.Location
+import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.base.server.ServerConnector
 import com.zaldanor.base.viewmodel.AppViewModel

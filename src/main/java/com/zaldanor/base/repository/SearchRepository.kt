@@ -2,8 +2,8 @@ package com.zaldanor.base.repository
 
 import androidx.lifecycle.LiveData
 
-import com.cmssearch.generatedAPI.kotlinAPI.cmssearch.CmsSearchMessage
-import com.cmssearch.generatedAPI.kotlinAPI.enums.EntranceType
+import com.zaldanor.cmssearch.generatedAPI.kotlinAPI.cmssearch.CmsSearchMessage
+import com.zaldanor.cmssearch.generatedAPI.kotlinAPI.enums.EntranceType
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.network.ApiServer

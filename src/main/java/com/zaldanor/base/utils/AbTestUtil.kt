@@ -1,6 +1,6 @@
 package com.zaldanor.base.utils
 
-import com.abtesting.generatedAPI.kotlinAPI.config.AbtestingVariable
+import com.zaldanor.abtesting.generatedAPI.kotlinAPI.config.AbtestingVariable
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.route.abtest.AbtestGetVariableRequest
 

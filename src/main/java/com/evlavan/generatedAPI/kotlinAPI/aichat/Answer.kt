@@ -128,9 +128,9 @@ data class Answer(private val unused: Int = 0): APIModelBase<Answer>(), Serializ
     protected override fun cloneTo(clone: Any?) {
         val parent = clone as Answer
         super.cloneTo(parent)
-        parent.nextIndex = this.nextIndex?.cloneField()
-        parent.answer = this.answer.cloneField()
-        parent.image = this.image?.cloneField()
+        parent.nextIndex = cloneField(this.nextIndex)
+        parent.answer = cloneField(this.answer)
+        parent.image = cloneField(this.image)
     }
 
     override fun toString(): String {

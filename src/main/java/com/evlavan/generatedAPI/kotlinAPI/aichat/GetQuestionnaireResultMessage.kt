@@ -75,7 +75,7 @@ constructor(
         hashMapOf<String, Any>()
             .apply f@{
                 // The enum is sent by its getValue() form, not its name.
-                this@f["language_code"] = languageCode.getValue()
+                this@f["language_code"] = languageCode.value
 
                 this@f["country_code"] = countryCode
 
@@ -96,8 +96,8 @@ constructor(
 
     // Compares only the request fields, so two messages for the same query match even if one
     // already holds a response.
-    override fun requestEquals(other: Any?): Boolean =
-        if (other == null) {
+    override fun requestEquals(other: Any?): Boolean {
+        return if (other == null) {
                 return false
             } else if (other !is GetQuestionnaireResultMessage) {
                 return false
@@ -117,6 +117,7 @@ constructor(
                 }
                 return true
             }
+    }
 
     override fun binaryResponse(): Boolean = false
 

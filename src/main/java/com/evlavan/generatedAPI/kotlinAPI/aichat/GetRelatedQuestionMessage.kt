@@ -63,7 +63,7 @@ constructor(
     override fun getParams(): Map<String, Any> =
         hashMapOf<String, Any>()
             .apply f@{
-                this@f["language_code"] = languageCode.getValue()
+                this@f["language_code"] = languageCode.value
 
                 this@f["country_code"] = countryCode
 
@@ -81,8 +81,8 @@ constructor(
     override fun forceHttps(): Boolean = true
 
     // Ignores relatedQuestions so identical requests match whether or not they have been answered.
-    override fun requestEquals(other: Any?): Boolean =
-        if (other == null) {
+    override fun requestEquals(other: Any?): Boolean {
+        return if (other == null) {
                 return false
             } else if (other !is GetRelatedQuestionMessage) {
                 return false
@@ -102,6 +102,7 @@ constructor(
                 }
                 return true
             }
+    }
 
     override fun binaryResponse(): Boolean = false
 

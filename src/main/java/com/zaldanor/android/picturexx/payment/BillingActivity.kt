@@ -14,13 +14,13 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.component.generatedAPI.kotlinAPI.ErrorCodes
-import com.component.generatedAPI.kotlinAPI.user.GetConfigMessage
-import com.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
-import com.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
-import com.component.generatedAPI.kotlinAPI.vip.RestoreResult
-import com.component.generatedAPI.kotlinAPI.vip.VerifyResult
-import com.component.generatedAPI.kotlinAPI.vip.VipInfo
+import com.zaldanor.component.generatedAPI.kotlinAPI.ErrorCodes
+import com.zaldanor.component.generatedAPI.kotlinAPI.user.GetConfigMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.vip.RestoreResult
+import com.zaldanor.component.generatedAPI.kotlinAPI.vip.VerifyResult
+import com.zaldanor.component.generatedAPI.kotlinAPI.vip.VipInfo
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.route.fileupload.InitFileUploadRequest
 import com.zaldanor.android.core.utils.data.PersistData
@@ -38,7 +38,7 @@ import com.zaldanor.network.model.Status
 import com.zaldanor.utils.stability.LogUtils
 import com.zaldanor.utils.ui.ToastUtils
 import com.google.android.gms.common.util.Base64Utils
-import com.purchase.generatedAPI.kotlinAPI.enums.RestorePolicy
+import com.zaldanor.billing.purchase.generatedAPI.kotlinAPI.enums.RestorePolicy
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 
 import com.zaldanor.base.activity.CommonActivity
 import com.zaldanor.base.viewmodel.AppViewModel
-import com.mirivex.generatedAPI.api.enums.ManagerSubscriptionPageType
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.ManagerSubscriptionPageType
 
 class MembershipManageActivity : CommonActivity() {
 

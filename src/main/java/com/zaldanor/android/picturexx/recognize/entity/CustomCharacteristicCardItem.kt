@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
-import com.component.generatedAPI.kotlinAPI.cms.CmsName
-import com.component.generatedAPI.kotlinAPI.cms.CmsTag
-import com.component.generatedAPI.kotlinAPI.enums.LayoutType
-import com.component.generatedAPI.kotlinAPI.enums.LayoutTypeSet
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsName
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsTag
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LayoutType
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LayoutTypeSet
 import com.zaldanor.android.cms.base.BaseItem
 import com.zaldanor.android.cms.base.ExtraData
 import com.zaldanor.android.cms.common.CmsMarkdown

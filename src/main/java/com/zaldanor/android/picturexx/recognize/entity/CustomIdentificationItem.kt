@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
-import com.component.generatedAPI.kotlinAPI.cms.CmsImage
-import com.component.generatedAPI.kotlinAPI.cms.CmsName
-import com.component.generatedAPI.kotlinAPI.enums.CmsTagValueType
-import com.component.generatedAPI.kotlinAPI.enums.LayoutType
-import com.component.generatedAPI.kotlinAPI.enums.LayoutTypeSet
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsImage
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsName
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.CmsTagValueType
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LayoutType
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LayoutTypeSet
 import com.zaldanor.android.cms.base.BaseItem
 import com.zaldanor.android.cms.base.ExtraData
 import com.zaldanor.android.cms.listener.ClickListener

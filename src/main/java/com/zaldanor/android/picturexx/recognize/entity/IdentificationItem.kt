@@ -1,6 +1,6 @@
 package com.zaldanor.android.picturexx.recognize.entity
 
-import com.component.generatedAPI.kotlinAPI.cms.CmsImage
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsImage
 
 /**
  * One card: a text paired with the image at the same index.

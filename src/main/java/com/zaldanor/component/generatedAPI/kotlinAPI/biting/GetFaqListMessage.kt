@@ -54,7 +54,7 @@ data class GetFaqListMessage(var languageCode: LanguageCode,var countryCode: Str
 
     override fun getParams(): Map<String, Any> {
         val map = HashMap<String, Any>()
-        map["language_code"] = languageCode.getValue()
+        map["language_code"] = languageCode.value
         map["country_code"] = countryCode
         return map
     }

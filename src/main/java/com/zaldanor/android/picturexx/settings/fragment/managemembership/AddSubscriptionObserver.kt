@@ -2,7 +2,7 @@ package com.zaldanor.android.picturexx.settings.fragment.managemembership
 
 import androidx.lifecycle.Observer
 
-import com.component.generatedAPI.kotlinAPI.support.SendSupportTicketMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.support.SendSupportTicketMessage
 import com.zaldanor.android.picturexx.settings.MembershipManageActivity
 import com.zaldanor.android.picturexx.settings.R
 import com.zaldanor.android.picturexx.settings.dialog.MembershipGotItDialog

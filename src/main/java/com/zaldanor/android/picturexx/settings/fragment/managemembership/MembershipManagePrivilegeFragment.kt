@@ -11,7 +11,7 @@ import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.utils.app.ResUtils
 import com.zaldanor.utils.stability.LogUtils
-import com.mirivex.generatedAPI.api.enums.ManagerSubscriptionPageType
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.ManagerSubscriptionPageType
 
 /**
  * 会员管理页面，会员权益描述

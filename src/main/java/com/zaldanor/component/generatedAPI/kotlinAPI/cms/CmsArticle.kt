@@ -1,0 +1,40 @@
+package com.zaldanor.component.generatedAPI.kotlinAPI.cms
+
+import com.zaldanor.android.core.definition.APIModelBase
+import com.zaldanor.android.core.definition.ParameterCheckFailException
+import java.io.Serializable
+import org.json.JSONObject
+
+/**
+ * An article of the home feed.
+ */
+data class CmsArticle(private val unused: Int = 0) : APIModelBase<CmsArticle>(), Serializable, Cloneable {
+    var url: String? = null
+
+    constructor(obj: JSONObject) : this() {
+        if (obj.has("url") && !obj.isNull("url")) {
+            url = obj.getString("url")
+        }
+    }
+
+    fun getJsonMap(keepNull: Boolean): Map<String, Any?> {
+        val map = HashMap<String, Any?>()
+        val url = this.url
+        if (url != null) map["url"] = url else if (keepNull) map["url"] = null
+        return map
+    }
+
+    override fun getJsonMap(): Map<String, Any?> = getJsonMap(false)
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is CmsArticle) return false
+        if (url != other.url) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = javaClass.hashCode()
+        result = 31 * result + (url?.hashCode() ?: 0)
+        return result
+    }
+}
