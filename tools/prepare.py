@@ -80,7 +80,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for n in z.namelist():
-                            if n.endswith(".class") or (not n.endswith("/") and not n.startswith("META-INF/")):
+                            if n.endswith((".class", ".kotlin_module")) or (not n.endswith("/") and not n.startswith("META-INF/")):
                                 z.extract(n, os.path.join(out, "classes"))
             rewrite_res(os.path.join(raw, "res"), os.path.join(out, "res"))
             open(os.path.join(out, ".done"), "w").close()

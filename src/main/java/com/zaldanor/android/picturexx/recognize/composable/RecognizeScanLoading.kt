@@ -171,7 +171,7 @@ private fun RecognizeScanLoadingPreview() {
     ) {
         RecognizeScanLoading(
             modifier = Modifier,
-            instructionItemList = InstructionUtils.instructionData
+            instructionItemList = InstructionUtils.getInstructionData()
         )
     }
 }

@@ -32,7 +32,7 @@ import com.zaldanor.android.ui.base.RuntimePermissionActivity
 import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.routers.OpenBillingActivityRequest
 import com.zaldanor.base.utils.ImagePickerUtil
-import com.zaldanor.base.utils.StatusBarUtil
+import com.zaldanor.android.guide.base.StatusBarUtil
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.camera.CameraException
 import com.zaldanor.camera.CameraView

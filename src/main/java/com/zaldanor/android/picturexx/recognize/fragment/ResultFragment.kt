@@ -43,7 +43,7 @@ import com.zaldanor.android.ui.base.RuntimePermissionActivity
 import com.zaldanor.base.databinding.EmptyViewBinding
 import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.utils.EngineVersionManager
-import com.zaldanor.base.utils.StatusBarUtil
+import com.zaldanor.android.guide.base.StatusBarUtil
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil
 import com.zaldanor.base.viewmodel.AppViewModel

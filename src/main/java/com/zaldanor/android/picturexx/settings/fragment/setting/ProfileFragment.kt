@@ -17,7 +17,7 @@ import com.zaldanor.android.picturexx.settings.R
 import com.zaldanor.android.picturexx.settings.databinding.FragmentProfileBinding
 import com.zaldanor.android.picturexx.settings.vm.ProfileViewModel
 import com.zaldanor.base.fragment.BaseFragment
-import com.zaldanor.base.utils.FileHelper
+import com.zaldanor.android.coreflow.utils.FileHelper
 import com.zaldanor.base.utils.ImagePickerUtil
 import com.zaldanor.base.utils.data.DefaultResponseHandler
 import com.zaldanor.base.utils.data.ResponseUtil

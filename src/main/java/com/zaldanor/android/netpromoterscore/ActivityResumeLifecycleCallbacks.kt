@@ -1,0 +1,20 @@
+package com.zaldanor.android.netpromoterscore
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Activity lifecycle callbacks of which only the resume matters.
+ */
+abstract class ActivityResumeLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+
+    abstract override fun onActivityResumed(activity: Activity)
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

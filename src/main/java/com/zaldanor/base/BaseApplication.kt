@@ -1,0 +1,27 @@
+package com.zaldanor.base
+
+import android.app.Application
+import com.google.gson.JsonObject
+import com.zaldanor.android.core.app.AppContext
+
+/**
+ * The application base: sets up AppContext and hands out the instance.
+ */
+abstract class BaseApplication : Application() {
+
+    /** The fields of the app's BuildConfig (DEBUG, VERSION_NAME ...). */
+    abstract fun getBuildConfig(): JsonObject
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppContext.init(this)
+    }
+
+    companion object {
+        private lateinit var instance: BaseApplication
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
+    }
+}
