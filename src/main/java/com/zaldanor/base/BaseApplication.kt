@@ -1,0 +1,34 @@
+package com.zaldanor.base
+
+import android.app.Application
+import com.google.gson.JsonObject
+import com.zaldanor.android.core.app.AppContext
+import com.zaldanor.android.core.route.Router
+import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
+import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
+
+/**
+ * The application base: sets up AppContext, registers the program's route handlers and hands out the instance.
+ */
+abstract class BaseApplication : Application() {
+
+    /** The fields of the app's BuildConfig (DEBUG, VERSION_NAME ...). */
+    abstract fun getBuildConfig(): JsonObject
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppContext.init(this)
+        Router.register(
+            ClickPremiumCenterContactUsHandler(),
+            GetTrackingAPIsHandler(),
+        )
+    }
+
+    companion object {
+        private lateinit var instance: BaseApplication
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
+    }
+}
