@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.picturexx.R
 import com.zaldanor.android.picturexx.ConfigConstants
-import com.zaldanor.base.entity.BaseMultiEntity
+import com.zaldanor.android.cmsui2.BaseMultiEntity
 import com.zaldanor.base.routers.OpenCoreActivityRequest
 import com.zaldanor.base.routers.OpenDetailActivityRequest
 import com.zaldanor.base.utils.DateUtils

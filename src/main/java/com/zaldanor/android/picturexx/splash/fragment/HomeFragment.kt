@@ -1,0 +1,31 @@
+package com.zaldanor.android.picturexx.splash.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zaldanor.android.picturexx.splash.R
+import com.zaldanor.android.picturexx.splash.SplashExtraHelper
+import com.zaldanor.android.picturexx.splash.vm.main.HomeViewModel
+import com.zaldanor.android.picturexx.splash.widget.PopularTopicCardLayout
+
+/**
+ * The home tab: the popular topics articles of the home category.
+ */
+class HomeFragment : Fragment(R.layout.fragment_home) {
+
+    private val vm by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        SplashExtraHelper.doExtraInitInHome()
+        val popularTopics = view.findViewById<PopularTopicCardLayout>(R.id.popular_topic_card_layout)
+        vm.getHomeArticles(CONTENT_TYPE_HOME).observe(viewLifecycleOwner) { result ->
+            result?.data?.let { popularTopics.load(it.articleList, CONTENT_TYPE_HOME) }
+        }
+    }
+
+    companion object {
+        const val CONTENT_TYPE_HOME = "home"
+    }
+}
