@@ -373,7 +373,7 @@ class CoreFlow(
         // recognition.
         if (mDetectInterpreter == null) {
             // 没有设置detect处理，原图直接做Identify
-            val recognizedBitmapFile: File? = if (min(bitmap.height, bitmap.width) > coreFlowInfo.mResizeConfig.recognizeImageShortEdgeSize) {
+            val recognizedBitmapFile: File = if (min(bitmap.height, bitmap.width) > coreFlowInfo.mResizeConfig.recognizeImageShortEdgeSize) {
                 // 识别文件长度过长，需要存储裁剪并返回
                 saveBitmapToImageFile(bitmap, coreFlowInfo.mResizeConfig.recognizeImageShortEdgeSize, 100)
             } else {
@@ -383,15 +383,15 @@ class CoreFlow(
             synchronized(resultInfoList) {
                 resultInfoList.add(
                     ResultInfo(
-                        hadCropSteps = false,
-                        needRecognizedBitMapFile = recognizedBitmapFile,
-                        recognizeOriginalBitmapFile = null,
-                        scaledBitmapFile = awsFile,
+                        detectedSuccess = false,
+                        recognizeFile = recognizedBitmapFile,
+                        recognizeOriginalFile = null,
+                        originalFile = awsFile,
                         location = location,
-                        scaledBitmap = bitmap,
-                        croppedBitMap = null,
+                        originalBitmap = bitmap,
+                        croppedBitmap = null,
                         region = emptyArray(),
-                        detectionScore = 0f
+                        confidence = 0f
                     )
                 )
             }
@@ -404,7 +404,7 @@ class CoreFlow(
                     // this image.
                     if (strictMode) throw InvalidObjectException("No Valid Object could be found...")
 
-                    val recognizedBitmapFile: File? = if (min(bitmap.height, bitmap.width) > coreFlowInfo.mResizeConfig.recognizeImageShortEdgeSize) {
+                    val recognizedBitmapFile: File = if (min(bitmap.height, bitmap.width) > coreFlowInfo.mResizeConfig.recognizeImageShortEdgeSize) {
                         // 识别文件长度过长，需要存储裁剪并返回
                         saveBitmapToImageFile(bitmap, coreFlowInfo.mResizeConfig.recognizeImageShortEdgeSize, 100)
                     } else {
@@ -414,15 +414,15 @@ class CoreFlow(
                     synchronized(resultInfoList) {
                         resultInfoList.add(
                             ResultInfo(
-                                hadCropSteps = false,
-                                needRecognizedBitMapFile = recognizedBitmapFile,
-                                recognizeOriginalBitmapFile = null,
-                                scaledBitmapFile = awsFile,
+                                detectedSuccess = false,
+                                recognizeFile = recognizedBitmapFile,
+                                recognizeOriginalFile = null,
+                                originalFile = awsFile,
                                 location = location,
-                                scaledBitmap = bitmap,
-                                croppedBitMap = null,
+                                originalBitmap = bitmap,
+                                croppedBitmap = null,
                                 region = emptyArray(),
-                                detectionScore = 0f
+                                confidence = 0f
                             )
                         )
                     }
@@ -446,15 +446,15 @@ class CoreFlow(
                     synchronized(resultInfoList) {
                         resultInfoList.add(
                             ResultInfo(
-                                hadCropSteps = true,
-                                needRecognizedBitMapFile = recognizedBitMapFile,
-                                recognizeOriginalBitmapFile = originalRecognizeImageFile,
-                                scaledBitmapFile = awsFile,
+                                detectedSuccess = true,
+                                recognizeFile = recognizedBitMapFile,
+                                recognizeOriginalFile = originalRecognizeImageFile,
+                                originalFile = awsFile,
                                 location = location,
-                                scaledBitmap = bitmap,
-                                croppedBitMap = croppedBitmap,
+                                originalBitmap = bitmap,
+                                croppedBitmap = croppedBitmap,
                                 region = region,
-                                detectionScore = reliability
+                                confidence = reliability
                             )
                         )
                     }
