@@ -8,13 +8,13 @@ import com.zaldanor.utils.app.ResUtils
 /**
  * A tag appears in either the negative or the positive list; none appears in both.
  */
-val InsectNameCardNegativeTag = listOf(
+val insectNameCardNegativeTag = listOf(
     InsectNameCardTag.HarmfulToHumans,
     InsectNameCardTag.DefensiveToHumans,
     InsectNameCardTag.HarmfulToPlants,
     InsectNameCardTag.HarmfulToAnimals
 )
-val InsectNameCardPositiveTag = listOf(
+val insectNameCardPositiveTag = listOf(
     InsectNameCardTag.BeneficialToHumans,
     InsectNameCardTag.NonToxicToHumans,
     InsectNameCardTag.BeneficialToPlants
