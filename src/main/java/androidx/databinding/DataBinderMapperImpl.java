@@ -12,5 +12,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.zaldanor.android.picturexx.recognize.RecognizeDataBinderMapper());
+        addMapper(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
+        addMapper(new com.zaldanor.base.DataBinderMapperImpl());
     }
 }

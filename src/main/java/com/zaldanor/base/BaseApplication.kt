@@ -3,9 +3,13 @@ package com.zaldanor.base
 import android.app.Application
 import com.google.gson.JsonObject
 import com.zaldanor.android.core.app.AppContext
+import com.zaldanor.android.base.aws.router.FileUploadHandler
+import com.zaldanor.android.base.aws.router.InitFileUploadHandler
+import com.zaldanor.android.base.aws.router.UpdateCredentialsHandler
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
+import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
 
 /**
  * The application base: sets up AppContext, registers the program's route handlers and hands out the instance.
@@ -22,6 +26,10 @@ abstract class BaseApplication : Application() {
         Router.register(
             ClickPremiumCenterContactUsHandler(),
             GetTrackingAPIsHandler(),
+            OpenCoreActivityHandler(),
+            FileUploadHandler(),
+            InitFileUploadHandler(),
+            UpdateCredentialsHandler(),
         )
     }
 

@@ -1,8 +1,10 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9 (com.chad.library.adapter.base.BaseQuickAdapter), which Maven Central
-// does not serve: a data list bound through convert(), item and child clicks, a header row and load-more, as the
-// app calls them.
+// does not serve: a data list bound through convert(), item and child clicks, a header row, an empty view, load-more and
+// the rows' load animation, as the app calls them.
 package com.chad.library.adapter.base;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +27,9 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
+    public static final int EMPTY_VIEW = 0x00000555;
+    public static final int ALPHAIN = 0x00000001, SCALEIN = 0x00000002, SLIDEIN_BOTTOM = 0x00000003,
+            SLIDEIN_LEFT = 0x00000004, SLIDEIN_RIGHT = 0x00000005;
 
     private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_END = 4;
 
@@ -38,6 +43,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mNextLoadEnable;
     private boolean mLoading;
     private int mLoadMoreStatus = LOAD_DEFAULT;
+    private FrameLayout mEmptyLayout;
+    private int mAnimationType;
+    private int mLastAnimatedPosition = -1;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -121,6 +129,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Shown, in place of the rows, while there is no data. */
+    public void setEmptyView(View emptyView) {
+        boolean insert = mEmptyLayout == null;
+        if (insert) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        ViewGroup old = (ViewGroup) emptyView.getParent();
+        if (old != null) old.removeView(emptyView);
+        mEmptyLayout.removeAllViews();
+        mEmptyLayout.addView(emptyView);
+        if (getEmptyViewCount() == 1) notifyDataSetChanged();
+    }
+
+    private int getEmptyViewCount() {
+        return mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mData.isEmpty() ? 0 : 1;
+    }
+
+    /** Each row animates in once, the first time it is attached. */
+    public void openLoadAnimation(int animationType) {
+        mAnimationType = animationType;
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
@@ -169,6 +201,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
+        if (getEmptyViewCount() == 1) return getHeaderLayoutCount() + 1;
         return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
 
@@ -176,6 +209,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public int getItemViewType(int position) {
         int header = getHeaderLayoutCount();
         if (position < header) return HEADER_VIEW;
+        if (getEmptyViewCount() == 1) return EMPTY_VIEW;
         int adjPosition = position - header;
         return adjPosition < mData.size() ? getDefItemViewType(adjPosition) : LOADING_VIEW;
     }
@@ -191,6 +225,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ViewGroup old = (ViewGroup) mHeaderLayout.getParent();
             if (old != null) old.removeView(mHeaderLayout);
             holder = createBaseViewHolder(mHeaderLayout);
+        } else if (viewType == EMPTY_VIEW) {
+            ViewGroup old = (ViewGroup) mEmptyLayout.getParent();
+            if (old != null) old.removeView(mEmptyLayout);
+            holder = createBaseViewHolder(mEmptyLayout);
         } else if (viewType == LOADING_VIEW) {
             FrameLayout view = new FrameLayout(parent.getContext());
             view.setLayoutParams(new RecyclerView.LayoutParams(
@@ -233,6 +271,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         autoLoadMore(position);
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
+            case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
                 ((ViewGroup) holder.itemView).getChildAt(0)
@@ -251,7 +290,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         autoLoadMore(position);
         int type = holder.getItemViewType();
-        if (type != HEADER_VIEW && type != LOADING_VIEW) {
+        if (type != HEADER_VIEW && type != LOADING_VIEW && type != EMPTY_VIEW) {
             convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
         }
     }
@@ -291,6 +330,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         if ((type == HEADER_VIEW || type == LOADING_VIEW) && params instanceof StaggeredGridLayoutManager.LayoutParams) {
             ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
+        }
+        if (mAnimationType != 0 && type != HEADER_VIEW && type != LOADING_VIEW && type != EMPTY_VIEW
+                && holder.getLayoutPosition() > mLastAnimatedPosition) {
+            mLastAnimatedPosition = holder.getLayoutPosition();
+            loadAnimator(holder.itemView).setDuration(300).start();
+        }
+    }
+
+    private Animator loadAnimator(View view) {
+        switch (mAnimationType) {
+            case SCALEIN:
+                return ObjectAnimator.ofFloat(view, "scaleX", 0.5f, 1f);
+            case SLIDEIN_BOTTOM:
+                return ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0);
+            case SLIDEIN_LEFT:
+                return ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0);
+            case SLIDEIN_RIGHT:
+                return ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0);
+            default:
+                return ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
         }
     }
 }

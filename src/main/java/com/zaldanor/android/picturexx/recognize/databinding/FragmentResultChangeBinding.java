@@ -13,9 +13,6 @@ import com.zaldanor.android.picturexx.recognize.R;
 
 public abstract class FragmentResultChangeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText etSearch;
-
-  @NonNull
   public final android.widget.ImageView ivBack;
 
   @NonNull
@@ -25,12 +22,10 @@ public abstract class FragmentResultChangeBinding extends ViewDataBinding {
   public final android.view.View vHeader;
 
   protected FragmentResultChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.EditText etSearch,
       android.widget.ImageView ivBack,
       androidx.recyclerview.widget.RecyclerView rv,
       android.view.View vHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSearch = etSearch;
     this.ivBack = ivBack;
     this.rv = rv;
     this.vHeader = vHeader;

@@ -17,21 +17,19 @@ public class FragmentResultChangeBindingImpl extends FragmentResultChangeBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.v_header, 1);
         sViewsWithIds.put(R.id.iv_back, 2);
-        sViewsWithIds.put(R.id.et_search, 3);
-        sViewsWithIds.put(R.id.rv, 4);
+        sViewsWithIds.put(R.id.rv, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentResultChangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentResultChangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[3]
             , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
