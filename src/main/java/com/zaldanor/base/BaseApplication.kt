@@ -6,6 +6,10 @@ import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
+import com.zaldanor.android.tips.route.CloseSnapTipsHandler
+import com.zaldanor.android.tips.route.OpenSnapTipsHandler
+import com.zaldanor.handler.LoginUiPageOpenHandler
+import com.zaldanor.loginPolicyExample.handler.OpenSignActivityHandler
 
 /**
  * The application base: sets up AppContext, registers the program's route handlers and hands out the instance.
@@ -22,6 +26,10 @@ abstract class BaseApplication : Application() {
         Router.register(
             ClickPremiumCenterContactUsHandler(),
             GetTrackingAPIsHandler(),
+            LoginUiPageOpenHandler(),
+            OpenSignActivityHandler(),
+            OpenSnapTipsHandler(),
+            CloseSnapTipsHandler(),
         )
     }
 

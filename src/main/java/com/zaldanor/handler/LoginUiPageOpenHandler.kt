@@ -74,18 +74,15 @@ class LoginUiPageOpenHandler : RouteHandler<String> {
     ) {
         val defaultMemo = AppContext.getConfig("LOGIN_UI_DEFAULT_MEMO")
         val defaultPageIndex = AppContext.getConfig("LOGIN_UI_DEFAULT_MEMO_INDEX").first()
-        // The activity class name is built from memo and page, so the class must exist under
-        // exactly that package and name.
+        // The activity class name is built from the memo: each memo package holds its one page.
         val clz = try {
-            Class.forName("com.zaldanor.loginPolicy.memo${memo}.activity.LoginPolicyMemo${memo}${page}Activity")
+            Class.forName("com.zaldanor.loginPolicy.memo${memo}.LoginPolicyMemo${memo}Activity")
         } catch (e: Exception) {
             try {
                 // The response is sent with the default memo and index before the default class is
                 // loaded, so it goes out even if that class is missing.
                 Router.onResponse(requestId, defaultMemo + defaultPageIndex)
-                // The default index is a Char here, so adding 16 shifts it the same way the
-                // request page was shifted.
-                Class.forName("com.zaldanor.loginPolicy.memo${defaultMemo}.activity.LoginPolicyMemo${defaultMemo}${defaultPageIndex + 16}Activity")
+                Class.forName("com.zaldanor.loginPolicy.memo${defaultMemo}.LoginPolicyMemo${defaultMemo}Activity")
             } catch (e: Exception) {
                 ToastUtils.showLong("can't find $defaultMemo$defaultPageIndex")
                 return

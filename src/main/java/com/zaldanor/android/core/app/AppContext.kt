@@ -28,6 +28,8 @@ object AppContext {
 
     fun init(app: Application) {
         application = app
+        // A new application (each Robolectric test makes one) starts with no activities.
+        activities.clear()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)
