@@ -34,7 +34,7 @@ import com.zaldanor.android.compose.extensions.rs
 import com.zaldanor.android.compose.parameterprovider.UnitParameterProvider
 import com.zaldanor.android.compose.preview.PreviewUi
 import com.zaldanor.android.core.route.analysis.LogEventRequest
-import com.zaldanor.android.picturexx.compose.insectColorScheme
+import com.zaldanor.android.picturexx.compose.InsectColorScheme
 import com.zaldanor.android.picturexx.splash.R
 
 @PreviewUi
@@ -49,7 +49,7 @@ fun RedeemCongratsDialog(@PreviewParameter(UnitParameterProvider::class, 1) clai
     // can be posted more than once per display.
     LogEventRequest(event = "redeemcongratsdialog_show").post()
 
-    MaterialTheme(colorScheme = insectColorScheme) {
+    MaterialTheme(colorScheme = InsectColorScheme) {
         // The dismiss request is ignored, so back press and outside taps do nothing; only the
         // close icon or the claim button hide the dialog.
         Dialog(onDismissRequest = { }) {

@@ -19,7 +19,8 @@ fun RedeemNoticeDialog(
 ) {
     // Remembered per composition, so the dialog shows again after it leaves and re-enters
     // composition.
-    var showDialog by remember { mutableStateOf(true) }
+    val showDialogState = remember { mutableStateOf(true) }
+    var showDialog by showDialogState
     if (showDialog) {
         // This runs on every recomposition while the dialog is visible, so the show event can be
         // posted more than once, not only on first display.
@@ -36,10 +37,11 @@ fun RedeemNoticeDialog(
                 onDismissRequest = {},
             ) {
                 RedeemNoticeDialogContent(
-                    onClaim = {
+                    onClaimClick = {
                         showDialog = false
                         onClaim()
                     },
+                    showDialog = showDialogState,
                 )
             }
         }

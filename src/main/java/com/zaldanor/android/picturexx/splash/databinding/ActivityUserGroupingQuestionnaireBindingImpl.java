@@ -1,0 +1,87 @@
+package com.zaldanor.android.picturexx.splash.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityUserGroupingQuestionnaireBindingImpl extends ActivityUserGroupingQuestionnaireBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.iv_back, 1);
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.tv_user_grouping_questionnaire_question, 2);
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.ll_options_container, 3);
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.tv_done, 4);
+    sViewsWithIds.put(com.zaldanor.android.picturexx.splash.R.id.tv_no_thanks, 5);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityUserGroupingQuestionnaireBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private ActivityUserGroupingQuestionnaireBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+      , (android.widget.LinearLayout) bindings[3]
+      , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[5]
+      , (android.widget.TextView) bindings[2]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}
