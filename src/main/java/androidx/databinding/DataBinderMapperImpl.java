@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaldanor.android.picturexx.recognize.RecognizeDataBinderMapper());
         addMapper(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
         addMapper(new com.zaldanor.base.DataBinderMapperImpl());
+        addMapper(new SplashBindingsInBuild());
     }
 }
