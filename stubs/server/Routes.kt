@@ -1,0 +1,129 @@
+package stubserver
+
+import com.google.gson.JsonObject
+import stubserver.Store.Companion.array
+import stubserver.Store.Companion.obj
+import java.security.MessageDigest
+
+/**
+ * The answers of the stand-in server, one per API path. Adding a path is one more route(...) here, its answer
+ * shaped as the message's updateWithJson reads it.
+ */
+fun registerRoutes(server: StubServer) = with(server) {
+    route("v3/user/initialise") { c ->
+        // Login info is sent only without a stored token: it signs the user in and issues a token.
+        c.obj("login_info")?.let { info ->
+            val user = c.store.login(info)
+            c.obj("device_info")?.let { user.deviceInfo = it }
+            c.issuedToken = c.store.newToken(user)
+        }
+        JsonObject()
+    }
+    route("v3/user/login_or_create") { c ->
+        val user = c.store.login(c.obj("login_info") ?: throw ApiError(400, 1001, "login_info is missing"))
+        val token = c.store.newToken(user).also { c.issuedToken = it }
+        obj("user" to user.json(), "access_token" to token, "user_additional_data" to user.additionalJson())
+    }
+    route("v3/vip/vip_card") { c -> obj("vip_info" to c.requireUser().vipJson()) }
+    route("v3/user/get_config") { c ->
+        val config = c.store.data["config"].asJsonObject.deepCopy()
+        c.user?.let { config.addProperty("is_vip", if (it.vipSku != null) "1" else "0") }
+        obj("config" to config)
+    }
+    route("v3/user/get_user") { c -> obj("user" to c.requireUser().json()) }
+    route("v3/user/update") { c ->
+        val user = c.requireUser()
+        c.str("nickname")?.let { user.nickname = it }
+        c.str("email")?.let { user.email = it }
+        c.files["avatar"]?.let { bytes ->
+            val name = "avatars/${sha1(bytes)}.jpg"
+            c.store.files[name] = bytes
+            user.avatarUrl = "/files/$name"
+        }
+        obj("avatar_url" to user.avatarUrl)
+    }
+    route("v3/cms/get_cms_articles") { c ->
+        val category = c.str("category_name")
+        val articles = c.store.list("cms_articles").filter {
+            it["language_code"].asString == c.need("language_code") &&
+                (category == null || it["category_name"].asString == category)
+        }
+        obj("articles" to array(articles))
+    }
+    route("v3/article/get_article_list") { c ->
+        val country = c.need("country_code")
+        val articles = c.store.list("articles").filter {
+            it["language_code"].asString == c.need("language_code") &&
+                it["category_names"].asJsonArray.any { n -> n.asString == c.need("category_name") } &&
+                (it["country_codes"] == null || it["country_codes"].asJsonArray.any { n -> n.asString == country })
+        }
+        obj("article_list" to array(articles))
+    }
+    route("v3/recognize/recognize") { c -> recognize(c) }
+    route("v3/cmssearch/cms_search") { c ->
+        val keyword = c.need("keyword").trim().lowercase()
+        val found = c.store.list("species").filter { s ->
+            val name = s["name"].asJsonObject
+            (name["common_names"].asJsonArray.map { it.asString } + name["preferred_name"].asString + name["latin_name"].asString)
+                .any { it.lowercase().contains(keyword) }
+        }
+        obj("items" to array(found.map { c.store.simple(it) }))
+    }
+    route("v3/cms/get_cms_name") { c -> obj("cms_name" to c.store.species(c.need("cms_name_uid"))) }
+    route("v3/item/list_my_collections") { c ->
+        val user = c.requireUser()
+        obj("items" to array(c.store.items.values.filter { it["user_id"].asLong == user.id }.reversed()))
+    }
+    route("v3/item/get_item_detail") { c ->
+        val item = myItem(c)
+        obj("item" to item, "cms_name" to c.store.species(item["uid"].asString))
+    }
+    route("v3/item/delete_item") { c -> c.store.items.remove(myItem(c)["item_id"].asLong); JsonObject() }
+    route("v3/item/change_item_cms_name") { c ->
+        val item = myItem(c)
+        val species = c.store.species(c.need("cms_name_uid"))
+        item.add("uid", species["uid"])
+        item.addProperty("name", c.str("cms_name_name") ?: species["name"].asJsonObject["preferred_name"].asString)
+        JsonObject()
+    }
+}
+
+/** An item of the caller's. */
+private fun myItem(c: Call): JsonObject {
+    val item = c.store.items[c.need("item_id").toLong()]
+    if (item == null || item["user_id"].asLong != c.requireUser().id) throw ApiError(404, 1005, "no such item")
+    return item
+}
+
+private fun sha1(bytes: ByteArray) = MessageDigest.getInstance("SHA-1").digest(bytes).joinToString("") { "%02x".format(it) }
+
+/**
+ * Image recognition is beyond the stand-in: the image's hash picks the first of its stored species, the next ones
+ * follow as candidates, and the probabilities come from the hash too. The photo becomes an item of the caller's.
+ */
+private fun recognize(c: Call): JsonObject {
+    val user = c.requireUser()
+    val bytes = c.files["item_image"] ?: throw ApiError(400, 1001, "item_image is missing")
+    val species = c.store.list("species")
+    val hash = sha1(bytes)
+    val first = hash.substring(0, 6).toInt(16) % species.size
+    val ranked = (0 until minOf(3, species.size)).map { species[(first + it) % species.size] }
+    val top = 0.5 + hash.substring(6, 8).toInt(16) / 255.0 * 0.45
+    val probabilities = listOf(top, (1 - top) * 0.7, (1 - top) * 0.2).take(ranked.size)
+    val name = "items/$hash.jpg"
+    c.store.files[name] = bytes
+    val uid = ranked[0]["uid"].asString
+    val similar = c.store.items.values.filter { it["user_id"].asLong == user.id && it["uid"].asString == uid }
+    val itemId = c.store.newId()
+    c.store.items[itemId] = obj(
+        "item_id" to itemId, "user_id" to user.id, "uid" to uid, "name" to ranked[0]["name"].asJsonObject["preferred_name"],
+        "item_image" to obj("original_url" to "/files/$name"),
+        "shoot_at" to (c.long("shoot_date") ?: (System.currentTimeMillis() / 1000))
+    )
+    val groups = if (similar.isEmpty()) emptyList() else
+        listOf(obj("uid" to uid, "images" to array(similar.map { obj("image_url" to it["item_image"].asJsonObject["original_url"]) })))
+    return obj(
+        "item_id" to itemId, "cms_names" to array(ranked), "probabilities" to array(probabilities),
+        "engine_versions" to c.store.data["engine_versions"], "user_similar_image_groups" to array(groups)
+    )
+}

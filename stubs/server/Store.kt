@@ -1,0 +1,89 @@
+package stubserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.util.UUID
+
+/** What the stand-in server keeps: the content of data.json, and the users, tokens, items and files made since. */
+class Store(val data: JsonObject) {
+    val users = LinkedHashMap<Long, User>()
+    val tokens = HashMap<String, Long>()
+    val items = LinkedHashMap<Long, JsonObject>()
+    val files = HashMap<String, ByteArray>()
+    private var nextId = 1000L
+
+    class User(val id: Long, val loginType: Int, val secret: String) {
+        var nickname: String? = null
+        var email: String? = null
+        var avatarUrl: String? = null
+        var deviceInfo: JsonObject? = null
+        var vipSku: String? = null
+        var vipTrial = false
+        var everVip = false
+        val additionalData = JsonObject()
+
+        fun json() = obj("user_id" to id, "nickname" to nickname, "avatar_url" to avatarUrl, "email" to email)
+
+        fun vipJson() = obj(
+            "user_id" to id, "sku" to vipSku, "is_vip" to if (vipSku != null) 1 else 0,
+            "is_trial" to if (vipTrial) 1 else 0
+        )
+
+        fun additionalJson() = additionalData.deepCopy().apply { addProperty("is_vip_in_history", if (everVip) 1 else 0) }
+    }
+
+    init {
+        list("users").forEach { u ->
+            val user = User(u["user_id"].asLong, u["login_type"].asInt, u["login_secret"].asString)
+            user.nickname = u["nickname"]?.asString
+            user.email = u["email"]?.asString
+            users[user.id] = user
+            nextId = maxOf(nextId, user.id + 1)
+        }
+    }
+
+    /** An array of data.json, as objects. */
+    fun list(key: String): List<JsonObject> = data.getAsJsonArray(key)?.map { it.asJsonObject } ?: emptyList()
+
+    fun species(uid: String): JsonObject =
+        list("species").firstOrNull { it["uid"].asString == uid } ?: throw ApiError(404, 1004, "no species $uid")
+
+    fun user(id: Long): User = users[id] ?: throw ApiError(404, 1003, "no user $id")
+
+    fun newId() = nextId++
+
+    /** The user that login info names (id and secret), or the one holding its secret, or a new one. */
+    fun login(info: JsonObject): User {
+        val type = info["login_type"]?.asInt ?: 1
+        val secret = info["login_secret"]?.takeUnless { it.isJsonNull }?.asString
+        info["user_id"]?.takeUnless { it.isJsonNull }?.let { id ->
+            val user = user(id.asLong)
+            if (user.secret != secret) throw ApiError(401, 1002, "wrong login secret")
+            return user
+        }
+        secret?.let { s -> users.values.firstOrNull { it.loginType == type && it.secret == s }?.let { return it } }
+        return User(newId(), type, secret ?: UUID.randomUUID().toString()).also { users[it.id] = it }
+    }
+
+    fun newToken(user: User): String = UUID.randomUUID().toString().also { tokens[it] = user.id }
+
+    /** A species as a SimpleCmsItem. */
+    fun simple(species: JsonObject) = obj(
+        "uid" to species["uid"], "common_name" to species["name"].asJsonObject["preferred_name"],
+        "latin_name" to species["name"].asJsonObject["latin_name"],
+        "main_image_url" to species["main_image"].asJsonObject["image_url"]
+    )
+
+    companion object {
+        private val gson = Gson()
+
+        /** A JSON object of the pairs whose value is not null. */
+        fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+            for ((k, v) in pairs) if (v != null) add(k, v as? JsonElement ?: gson.toJsonTree(v))
+        }
+
+        fun array(values: List<Any>) = JsonArray().apply { values.forEach { add(it as? JsonElement ?: gson.toJsonTree(it)) } }
+    }
+}
