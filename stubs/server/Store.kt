@@ -27,7 +27,7 @@ class Store(val data: JsonObject) {
         fun json() = obj("user_id" to id, "nickname" to nickname, "avatar_url" to avatarUrl, "email" to email)
 
         fun vipJson() = obj(
-            "user_id" to id, "sku" to vipSku, "is_vip" to if (vipSku != null) 1 else 0,
+            "user_id" to id, "sku" to vipSku, "vip_level" to if (vipSku != null) 1 else 0,
             "is_trial" to if (vipTrial) 1 else 0
         )
 

@@ -13,6 +13,7 @@ import com.zaldanor.utils.stability.LogUtils
 class NetworkTracker private constructor(val retryPolicy: RetryPolicy) {
 
     fun start() {
+        current = this
         val manager = AppContext.peekContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
@@ -31,5 +32,14 @@ class NetworkTracker private constructor(val retryPolicy: RetryPolicy) {
         fun retryPolicy(policy: RetryPolicy) = apply { retryPolicy = policy }
 
         fun build() = NetworkTracker(retryPolicy)
+    }
+
+    companion object {
+        private const val RETRY_WAIT = 400L
+        private var current: NetworkTracker? = null
+
+        /** The wait before retry [retry] (from 0) of the started tracker: the same each time, or doubling under INCREASE. */
+        fun retryWait(retry: Int): Long =
+            if (current?.retryPolicy == RetryPolicy.INCREASE) RETRY_WAIT shl retry else RETRY_WAIT
     }
 }

@@ -2,8 +2,12 @@ package com.zaldanor.base.repository
 
 import androidx.lifecycle.LiveData
 
+import com.zaldanor.component.generatedAPI.kotlinAPI.article.GetArticleListMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.article.GetBitingArticleListMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsArticlesMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsNameMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetStaticUrlMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.ListSimpleItemsMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.CmsFormat
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.PhotoFrom
@@ -11,7 +15,9 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessa
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.DeleteItemMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.GetItemDetailMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalDetImageUrlMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.UpdateItemOriginalImageUrlMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.map.GetHeatMapItemsMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.Location
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
@@ -40,7 +46,10 @@ class ItemRepository : BaseRepository() {
          * One shared instance, created on first access under a lock so concurrent callers get the
          * same object.
          */
+        @get:JvmName("instanceValue")
         val instance: ItemRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ItemRepository() }
+
+        fun getInstance() = instance
     }
 
     fun confirmItemMethod(itemId: Long, cmsNameId: String, cmsNameName: String): LiveData<Resource<ChangeItemCmsNameMessage>> {
@@ -61,10 +70,38 @@ class ItemRepository : BaseRepository() {
         return appServer.sendMessage(GetCmsNameMessage(cmsNameId, AppViewModel.getInstance().languageCode, AppViewModel.getInstance().countryCode))
     }
 
-    fun getHomeArticlesMethod(languageCode: LanguageCode? = null): LiveData<Resource<GetCmsArticlesMessage>> {
+    fun getHomeCmsArticlesMethod(languageCode: LanguageCode? = null): LiveData<Resource<GetCmsArticlesMessage>> {
         // An explicit languageCode argument overrides the app language; null falls back to it.
         return appServer.sendMessage(GetCmsArticlesMessage(null, languageCode
             ?: AppViewModel.getInstance().languageCode))
+    }
+
+    fun getHomeArticlesMethod(contentType: String, languageCode: LanguageCode, countryCode: String): LiveData<Resource<GetArticleListMessage>> {
+        return appServer.sendMessage(GetArticleListMessage(languageCode, countryCode, contentType))
+    }
+
+    fun getBitingArticleListMethod(languageCode: LanguageCode, countryCode: String): LiveData<Resource<GetBitingArticleListMessage>> {
+        return appServer.sendMessage(GetBitingArticleListMessage(languageCode, countryCode))
+    }
+
+    fun getSimpleItemListMethod(languageCode: LanguageCode, countryCode: String, contentType: String): LiveData<Resource<ListSimpleItemsMessage>> {
+        return appServer.sendMessage(ListSimpleItemsMessage(languageCode, countryCode, contentType))
+    }
+
+    fun getStaticUrlMethod(contentType: String, uid: String, languageCode: LanguageCode, countryCode: String): LiveData<Resource<GetStaticUrlMessage>> {
+        return appServer.sendMessage(GetStaticUrlMessage(contentType, uid, languageCode, countryCode))
+    }
+
+    fun getHeatMapDataMethod(uid: String): LiveData<Resource<GetHeatMapItemsMessage>> {
+        return appServer.sendMessage(GetHeatMapItemsMessage(uid))
+    }
+
+    fun getHearMapDataBlockingMethod(uid: String): Resource<GetHeatMapItemsMessage> {
+        return appServer.sendMessageBlocking(GetHeatMapItemsMessage(uid))
+    }
+
+    fun uploadItemDetectOriginalImageMethod(itemId: Long, imageUrl: String, sha1: String): Resource<UpdateItemOriginalDetImageUrlMessage> {
+        return appServer.sendMessageBlocking(UpdateItemOriginalDetImageUrlMessage(itemId, imageUrl, sha1))
     }
 
     fun getItemDetailMethod(itemId: Long): LiveData<Resource<GetItemDetailMessage>> {

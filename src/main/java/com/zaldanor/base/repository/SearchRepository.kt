@@ -17,9 +17,12 @@ import java.security.InvalidParameterException
 class SearchRepository {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy {
             SearchRepository()
         }
+
+        fun getInstance() = instance
     }
 
     private var searchServer: ApiServer? = null

@@ -13,7 +13,7 @@ import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.splash.databinding.ActivityFunBugFactDetailBinding
 import com.zaldanor.android.ui.base.BaseActivity
 import com.zaldanor.base.viewmodel.AppViewModel
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.network.model.Status
 import kotlin.io.readLines
 import kotlinx.coroutines.Dispatchers

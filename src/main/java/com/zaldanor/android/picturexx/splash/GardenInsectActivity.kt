@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.zaldanor.android.picturexx.splash.databinding.ActivityGardenInsectBinding
 import com.zaldanor.android.picturexx.splash.fragment.localinsect.LocalInsectListFragment
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.data.repository.LocalInsectRepository
 import com.zaldanor.android.ui.base.BaseActivity
 import com.zaldanor.base.viewmodel.AppViewModel

@@ -25,7 +25,7 @@ import com.zaldanor.base.utils.data.ResponseUtil
 import com.zaldanor.component.generatedAPI.kotlinAPI.map.GetHeatMapItemsMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.map.HeatMapResult
 import com.zaldanor.data.map.MapDataCache
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.utils.stability.LogUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -51,7 +51,7 @@ import com.zaldanor.base.widget.ImageViewerFragment
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.DeleteItemMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.map.HeatMapResult
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.android.base.aws.s3.AwsFileUploader
 import com.zaldanor.android.base.aws.s3.Scope
 import com.zaldanor.network.model.Status

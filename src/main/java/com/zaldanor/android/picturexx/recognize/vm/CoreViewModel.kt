@@ -18,7 +18,7 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.UserSimilarImageGroup
 import com.zaldanor.data.abtest.AbTestUtil
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 import com.zaldanor.utils.device.NetworkUtils
 import java.io.File

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zaldanor.base.viewmodel.BaseViewModel
 import com.zaldanor.cmssearch.generatedAPI.kotlinAPI.cmssearch.CmsSearchMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.ChangeItemCmsNameMessage
-import com.zaldanor.data.repository.ItemRepository
-import com.zaldanor.data.repository.SearchRepository
+import com.zaldanor.base.repository.ItemRepository
+import com.zaldanor.base.repository.SearchRepository
 import com.zaldanor.network.model.Resource
 
 open class ResultChangeViewModel : BaseViewModel() {

@@ -11,7 +11,7 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.article.GetBitingArticleLis
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetStaticUrlMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.ListSimpleItemsMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.SimpleCmsItem
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 
 /**

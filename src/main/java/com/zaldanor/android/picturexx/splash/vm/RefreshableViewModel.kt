@@ -73,5 +73,5 @@ abstract class RefreshableViewModel<T : APIBase, E> : BaseViewModel() where T : 
         }
     }
 
-    abstract fun parseData(data: T): List<E>?
+    abstract fun parseData(data: T?): List<E>?
 }

@@ -3,6 +3,7 @@ package com.zaldanor.component.generatedAPI.kotlinAPI.vip
 import com.zaldanor.android.core.definition.APIModelBase
 import com.zaldanor.android.core.definition.ParameterCheckFailException
 import java.io.Serializable
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.VipLevel
 import org.json.JSONObject
 
 /**
@@ -11,6 +12,8 @@ import org.json.JSONObject
 data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Serializable, Cloneable {
     var userId: Long? = null
     var sku: String? = null
+    var vipLevel: VipLevel? = null
+    var isTrial: Boolean? = null
 
     constructor(obj: JSONObject) : this() {
         if (obj.has("user_id") && !obj.isNull("user_id")) {
@@ -18,6 +21,12 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         }
         if (obj.has("sku") && !obj.isNull("sku")) {
             sku = obj.getString("sku")
+        }
+        if (obj.has("vip_level") && !obj.isNull("vip_level")) {
+            vipLevel = VipLevel.fromValue(obj.getInt("vip_level"))
+        }
+        if (obj.has("is_trial") && !obj.isNull("is_trial")) {
+            isTrial = parseBoolean(obj, "is_trial")
         }
     }
 
@@ -27,6 +36,10 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         if (userId != null) map["user_id"] = userId else if (keepNull) map["user_id"] = null
         val sku = this.sku
         if (sku != null) map["sku"] = sku else if (keepNull) map["sku"] = null
+        val vipLevel = this.vipLevel
+        if (vipLevel != null) map["vip_level"] = vipLevel.value else if (keepNull) map["vip_level"] = null
+        val isTrial = this.isTrial
+        if (isTrial != null) map["is_trial"] = if (isTrial) 1 else 0 else if (keepNull) map["is_trial"] = null
         return map
     }
 
@@ -36,6 +49,8 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         if (other !is VipInfo) return false
         if (userId != other.userId) return false
         if (sku != other.sku) return false
+        if (vipLevel != other.vipLevel) return false
+        if (isTrial != other.isTrial) return false
         return true
     }
 
@@ -43,6 +58,8 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         var result = javaClass.hashCode()
         result = 31 * result + (userId?.hashCode() ?: 0)
         result = 31 * result + (sku?.hashCode() ?: 0)
+        result = 31 * result + (vipLevel?.hashCode() ?: 0)
+        result = 31 * result + (isTrial?.hashCode() ?: 0)
         return result
     }
 }

@@ -6,7 +6,7 @@ import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.article.GetArticleListMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsArticle
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsArticlesMessage
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 
 class HomeViewModel : RefreshableViewModel<GetCmsArticlesMessage, CmsArticle>() {

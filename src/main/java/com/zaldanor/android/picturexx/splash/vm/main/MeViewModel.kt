@@ -7,7 +7,7 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.item.DeleteItemMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.ListMyCollectionsMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.SimpleItem
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.GetUserMessage
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 
 /**

@@ -1,0 +1,6 @@
+package com.zaldanor.network.model
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+}
