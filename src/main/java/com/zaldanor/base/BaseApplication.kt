@@ -3,9 +3,17 @@ package com.zaldanor.base
 import android.app.Application
 import com.google.gson.JsonObject
 import com.zaldanor.android.core.app.AppContext
+import com.zaldanor.android.base.aws.router.FileUploadHandler
+import com.zaldanor.android.base.aws.router.InitFileUploadHandler
+import com.zaldanor.android.base.aws.router.UpdateCredentialsHandler
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
+import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
+import com.zaldanor.android.tips.route.CloseSnapTipsHandler
+import com.zaldanor.android.tips.route.OpenSnapTipsHandler
+import com.zaldanor.handler.LoginUiPageOpenHandler
+import com.zaldanor.loginPolicyExample.handler.OpenSignActivityHandler
 
 /**
  * The application base: sets up AppContext, registers the program's route handlers and hands out the instance.
@@ -22,6 +30,14 @@ abstract class BaseApplication : Application() {
         Router.register(
             ClickPremiumCenterContactUsHandler(),
             GetTrackingAPIsHandler(),
+            OpenCoreActivityHandler(),
+            FileUploadHandler(),
+            InitFileUploadHandler(),
+            UpdateCredentialsHandler(),
+            LoginUiPageOpenHandler(),
+            OpenSignActivityHandler(),
+            OpenSnapTipsHandler(),
+            CloseSnapTipsHandler(),
         )
     }
 

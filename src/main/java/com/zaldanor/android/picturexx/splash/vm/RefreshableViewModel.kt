@@ -16,7 +16,7 @@ abstract class RefreshableViewModel<T : APIBase, E> : BaseViewModel() where T : 
 
     val dataList by lazy { MutableLiveData<List<E>>() }
 
-    abstract fun getItemId(item: E): Any
+    abstract fun getItemId(item: E): Any?
 
     abstract fun loadData(): LiveData<Resource<T>>
 

@@ -11,11 +11,11 @@ import com.zaldanor.network.model.Resource
 
 class HomeViewModel : RefreshableViewModel<GetCmsArticlesMessage, CmsArticle>() {
 
-    override fun getApiClass(): Class<GetCmsArticlesMessage> {
+    override val apiClass: Class<GetCmsArticlesMessage> get() {
         return GetCmsArticlesMessage::class.java
     }
 
-    override fun getItemClass(): Class<CmsArticle> {
+    override val itemClass: Class<CmsArticle> get() {
         return CmsArticle::class.java
     }
 
@@ -27,7 +27,7 @@ class HomeViewModel : RefreshableViewModel<GetCmsArticlesMessage, CmsArticle>() 
         return item.url
     }
 
-    override fun loadData(): LiveData<Resource<GetCmsArticlesMessage>?> {
+    override fun loadData(): LiveData<Resource<GetCmsArticlesMessage>> {
         // The CMS list is fetched for the current app language only; a language change needs a new
         // load to take effect.
         return ItemRepository.getInstance().getHomeCmsArticlesMethod(AppViewModel.getInstance().languageCode)
