@@ -7,6 +7,7 @@ import com.zaldanor.android.base.aws.router.FileUploadHandler
 import com.zaldanor.android.base.aws.router.InitFileUploadHandler
 import com.zaldanor.android.base.aws.router.UpdateCredentialsHandler
 import com.zaldanor.android.core.route.Router
+import com.zaldanor.android.guide.route.ConvertPageOpenWithExtraHandler
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
@@ -38,6 +39,7 @@ abstract class BaseApplication : Application() {
             OpenSignActivityHandler(),
             OpenSnapTipsHandler(),
             CloseSnapTipsHandler(),
+            ConvertPageOpenWithExtraHandler(),
         )
     }
 
