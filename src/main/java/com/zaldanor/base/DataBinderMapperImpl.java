@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.base.databinding.EmptyViewBindingImpl;
+import com.zaldanor.base.databinding.LayoutToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +21,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_EMPTYVIEW = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_LAYOUTTOOLBAR = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_view, LAYOUT_EMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
   }
 
   @Override
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EmptyViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOOLBAR: {
+          if ("layout/layout_toolbar_0".equals(tag)) {
+            return new LayoutToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
       }
     }
@@ -92,10 +102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/empty_view_0", com.zaldanor.base.R.layout.empty_view);
+      sKeys.put("layout/layout_toolbar_0", com.zaldanor.base.R.layout.layout_toolbar);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.zaldanor.android.picturexx.splash.fragment.ExploreFragment
 import com.zaldanor.android.picturexx.splash.fragment.HomeFragment
 import com.zaldanor.android.picturexx.splash.fragment.MeFragment
 import com.zaldanor.android.picturexx.splash.logevents.SplashLogEvents
@@ -12,7 +13,7 @@ import com.zaldanor.android.ui.base.BaseActivity
 import com.zaldanor.base.routers.OpenCoreActivityRequest
 
 /**
- * The main screen: the tab bar's pages (home, me) and its camera button.
+ * The main screen: the tab bar's pages (home, explore, me) and its camera button.
  */
 class MainActivity : BaseActivity(), CommonMenuBar.OnClickView {
 
@@ -37,6 +38,7 @@ class MainActivity : BaseActivity(), CommonMenuBar.OnClickView {
                 OpenCoreActivityRequest(SplashLogEvents.Home_TabBar_Camera).post()
             }
             CommonMenuBar.MENU_0 -> logEvent(SplashLogEvents.Home_TabBar_Home)
+            CommonMenuBar.MENU_1 -> logEvent(SplashLogEvents.Home_TabBar_Explore)
             CommonMenuBar.MENU_3 -> logEvent(SplashLogEvents.Home_TabBar_Me)
         }
         showTab(menu)
@@ -45,6 +47,7 @@ class MainActivity : BaseActivity(), CommonMenuBar.OnClickView {
     private fun showTab(menu: Int) {
         val page: Class<out Fragment> = when (menu) {
             CommonMenuBar.MENU_0 -> HomeFragment::class.java
+            CommonMenuBar.MENU_1 -> ExploreFragment::class.java
             CommonMenuBar.MENU_3 -> MeFragment::class.java
             else -> return
         }

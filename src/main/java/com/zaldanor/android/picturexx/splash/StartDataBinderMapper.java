@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.android.picturexx.splash.databinding.ActivityDeeplinkHandlerBindingImpl;
+import com.zaldanor.android.picturexx.splash.databinding.FragmentExploreBindingImpl;
 import com.zaldanor.android.picturexx.splash.databinding.ItemHomePopularTopicCardBindingImpl;
 import com.zaldanor.android.picturexx.splash.databinding.WidgetCommonMenuBarBindingImpl;
 
@@ -19,14 +20,17 @@ import com.zaldanor.android.picturexx.splash.databinding.WidgetCommonMenuBarBind
 public class StartDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDEEPLINKHANDLER = 1;
 
-  private static final int LAYOUT_ITEMHOMEPOPULARTOPICCARD = 2;
+  private static final int LAYOUT_FRAGMENTEXPLORE = 2;
 
-  private static final int LAYOUT_WIDGETCOMMONMENUBAR = 3;
+  private static final int LAYOUT_ITEMHOMEPOPULARTOPICCARD = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_WIDGETCOMMONMENUBAR = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deeplink_handler, LAYOUT_ACTIVITYDEEPLINKHANDLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore, LAYOUT_FRAGMENTEXPLORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_popular_topic_card, LAYOUT_ITEMHOMEPOPULARTOPICCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_common_menu_bar, LAYOUT_WIDGETCOMMONMENUBAR);
   }
@@ -45,6 +49,12 @@ public class StartDataBinderMapper extends DataBinderMapper {
             return new ActivityDeeplinkHandlerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_deeplink_handler is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEXPLORE: {
+          if ("layout/fragment_explore_0".equals(tag)) {
+            return new FragmentExploreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEPOPULARTOPICCARD: {
           if ("layout/item_home_popular_topic_card_0".equals(tag)) {
@@ -76,6 +86,8 @@ public class StartDataBinderMapper extends DataBinderMapper {
     switch (tag) {
       case "layout/activity_deeplink_handler_0":
         return R.layout.activity_deeplink_handler;
+      case "layout/fragment_explore_0":
+        return R.layout.fragment_explore;
       case "layout/item_home_popular_topic_card_0":
         return R.layout.item_home_popular_topic_card;
       case "layout/widget_common_menu_bar_0":
