@@ -16,7 +16,7 @@ abstract class RefreshableViewModel<T : APIBase, E> : BaseViewModel() where T : 
 
     val dataList by lazy { MutableLiveData<List<E>>() }
 
-    abstract fun getItemId(item: E): Any
+    abstract fun getItemId(item: E): Any?
 
     abstract fun loadData(): LiveData<Resource<T>>
 
@@ -73,5 +73,5 @@ abstract class RefreshableViewModel<T : APIBase, E> : BaseViewModel() where T : 
         }
     }
 
-    abstract fun parseData(data: T): List<E>?
+    abstract fun parseData(data: T?): List<E>?
 }
