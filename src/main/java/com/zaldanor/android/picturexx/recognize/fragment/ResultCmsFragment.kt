@@ -1,0 +1,72 @@
+package com.zaldanor.android.picturexx.recognize.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.zaldanor.android.cmsui2.CmsItemType
+import com.zaldanor.android.cmsui2.entity.CmsItemEntity
+import com.zaldanor.android.cmsui2.view.child.TabResultHeaderItemView
+import com.zaldanor.android.core.ext.navigate
+import com.zaldanor.android.core.ext.setSingleClickListener
+import com.zaldanor.android.picturexx.entity.CustomNameCardV2Item
+import com.zaldanor.android.picturexx.recognize.R
+import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBinding
+import com.zaldanor.android.picturexx.recognize.entity.CustomFooterV2Item
+import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
+import com.zaldanor.android.picturexx.widget.WidgetNameCardView
+import com.zaldanor.base.fragment.BaseFragment
+
+/**
+ * The result page: the photo beside the species' picture, the name card (with "change the result"
+ * when there are other candidates) and the footer, for the chosen candidate.
+ */
+class ResultCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
+
+    private val vm: CoreViewModel by lazy { getSharedViewModel(CoreViewModel::class.java) }
+
+    override fun getLayoutId() = R.layout.fragment_base_cms
+
+    override fun doCreateView(savedInstanceState: Bundle?) {
+        binding.ivToolbarBackFg.setSingleClickListener { close() }
+        binding.llSave.setSingleClickListener { close() }
+        binding.ivToolbarRetakeFg.setSingleClickListener { retake() }
+        binding.llRetake.setSingleClickListener { retake() }
+        binding.llShare.visibility = View.GONE
+        val cmsName = vm.currentCmsName ?: return
+        binding.tvMenuTitle.text = cmsName.name.preferredName
+        binding.cmsview.setItems(
+            listOf(
+                CmsItemEntity(
+                    CmsItemType.TYPE_TAB_RESULT_HEADER, null,
+                    TabResultHeaderItemView(vm.displayImageUri?.toString(), cmsName.mainImage?.imageUrl, PAGE)
+                ),
+                CmsItemEntity(
+                    CmsItemType.TYPE_NAME_CARD, cmsName.name.preferredName,
+                    CustomNameCardV2Item(cmsName, PAGE, vm.cmsNameList.size > 1, object : WidgetNameCardView.OnResultChangeClickListener {
+                        override fun onClick() {
+                            logEvent("result_change_click")
+                            navigate(R.id.action_cms_to_result_change)
+                        }
+                    })
+                ),
+                CmsItemEntity(CmsItemType.TYPE_TITLE, null, CustomFooterV2Item.create(PAGE))
+            )
+        )
+    }
+
+    private fun close() {
+        activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
+    }
+
+    private fun retake() {
+        logEvent("result_retake")
+        vm.reset()
+        findNavController().popBackStack(R.id.capture_fragment, false)
+    }
+
+    companion object {
+        private const val PAGE = "result"
+    }
+}
