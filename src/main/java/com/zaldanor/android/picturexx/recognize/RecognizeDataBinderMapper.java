@@ -12,6 +12,7 @@ import com.zaldanor.android.picturexx.recognize.databinding.ActivityCoreBindingI
 import com.zaldanor.android.picturexx.recognize.databinding.DialogLowQualityWarningBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentCaptureBindingImpl;
+import com.zaldanor.android.picturexx.recognize.databinding.FragmentCropBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentResultBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentResultChangeBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.IdentifyErrorViewBindingImpl;
@@ -37,25 +38,28 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCAPTURE = 4;
 
-  private static final int LAYOUT_FRAGMENTRESULT = 5;
+  private static final int LAYOUT_FRAGMENTCROP = 5;
 
-  private static final int LAYOUT_FRAGMENTRESULTCHANGE = 6;
+  private static final int LAYOUT_FRAGMENTRESULT = 6;
 
-  private static final int LAYOUT_IDENTIFYERRORVIEW = 7;
+  private static final int LAYOUT_FRAGMENTRESULTCHANGE = 7;
 
-  private static final int LAYOUT_IDENTIFYINGVIEW = 8;
+  private static final int LAYOUT_IDENTIFYERRORVIEW = 8;
 
-  private static final int LAYOUT_ITEMRESULTCHANGECANDIDATE = 9;
+  private static final int LAYOUT_IDENTIFYINGVIEW = 9;
 
-  private static final int LAYOUT_VIEWCAPTUREBUTTONLAYOUT = 10;
+  private static final int LAYOUT_ITEMRESULTCHANGECANDIDATE = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_VIEWCAPTUREBUTTONLAYOUT = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_core, LAYOUT_ACTIVITYCORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_low_quality_warning, LAYOUT_DIALOGLOWQUALITYWARNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_base_cms, LAYOUT_FRAGMENTBASECMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_capture, LAYOUT_FRAGMENTCAPTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crop, LAYOUT_FRAGMENTCROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result, LAYOUT_FRAGMENTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result_change, LAYOUT_FRAGMENTRESULTCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identify_error_view, LAYOUT_IDENTIFYERRORVIEW);
@@ -96,6 +100,12 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
             return new FragmentCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_capture is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCROP: {
+          if ("layout/fragment_crop_0".equals(tag)) {
+            return new FragmentCropBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_crop is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESULT: {
           if ("layout/fragment_result_0".equals(tag)) {
@@ -184,13 +194,14 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/activity_core_0", com.zaldanor.android.picturexx.recognize.R.layout.activity_core);
       sKeys.put("layout/dialog_low_quality_warning_0", com.zaldanor.android.picturexx.recognize.R.layout.dialog_low_quality_warning);
       sKeys.put("layout/fragment_base_cms_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_base_cms);
       sKeys.put("layout/fragment_capture_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_capture);
+      sKeys.put("layout/fragment_crop_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_crop);
       sKeys.put("layout/fragment_result_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_result);
       sKeys.put("layout/fragment_result_change_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_result_change);
       sKeys.put("layout/identify_error_view_0", com.zaldanor.android.picturexx.recognize.R.layout.identify_error_view);
