@@ -6,16 +6,16 @@ import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.article.GetArticleListMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsArticle
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsArticlesMessage
-import com.zaldanor.data.repository.ItemRepository
+import com.zaldanor.base.repository.ItemRepository
 import com.zaldanor.network.model.Resource
 
 class HomeViewModel : RefreshableViewModel<GetCmsArticlesMessage, CmsArticle>() {
 
-    override fun getApiClass(): Class<GetCmsArticlesMessage> {
+    override val apiClass: Class<GetCmsArticlesMessage> get() {
         return GetCmsArticlesMessage::class.java
     }
 
-    override fun getItemClass(): Class<CmsArticle> {
+    override val itemClass: Class<CmsArticle> get() {
         return CmsArticle::class.java
     }
 
@@ -27,7 +27,7 @@ class HomeViewModel : RefreshableViewModel<GetCmsArticlesMessage, CmsArticle>() 
         return item.url
     }
 
-    override fun loadData(): LiveData<Resource<GetCmsArticlesMessage>?> {
+    override fun loadData(): LiveData<Resource<GetCmsArticlesMessage>> {
         // The CMS list is fetched for the current app language only; a language change needs a new
         // load to take effect.
         return ItemRepository.getInstance().getHomeCmsArticlesMethod(AppViewModel.getInstance().languageCode)
