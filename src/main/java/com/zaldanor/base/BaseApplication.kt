@@ -6,6 +6,7 @@ import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.base.aws.router.FileUploadHandler
 import com.zaldanor.android.base.aws.router.InitFileUploadHandler
 import com.zaldanor.android.base.aws.router.UpdateCredentialsHandler
+import com.zaldanor.android.base.aws.router.UpdateItemHighQualityHandler
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
@@ -34,6 +35,7 @@ abstract class BaseApplication : Application() {
             FileUploadHandler(),
             InitFileUploadHandler(),
             UpdateCredentialsHandler(),
+            UpdateItemHighQualityHandler(),
             LoginUiPageOpenHandler(),
             OpenSignActivityHandler(),
             OpenSnapTipsHandler(),

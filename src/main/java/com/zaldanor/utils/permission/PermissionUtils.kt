@@ -32,7 +32,8 @@ object PermissionUtils {
     }
 
     @JvmStatic
-    fun hasPermissions(context: Context, code: Int): Boolean = permissionsOf(code).all { granted(context, it) }
+    fun hasPermissions(context: Context?, code: Int): Boolean =
+        context != null && permissionsOf(code).all { granted(context, it) }
 
     @JvmStatic
     fun checkPermission(activity: ComponentActivity, code: Int, callback: OnGetPermissionCallback) {

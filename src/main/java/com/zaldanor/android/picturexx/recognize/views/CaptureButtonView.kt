@@ -293,7 +293,7 @@ class CaptureButtonView @JvmOverloads constructor(
         fun onEndTapping()
     }
 
-    interface OnSingleTapListener {
+    fun interface OnSingleTapListener {
         fun onSingleTap()
     }
 }

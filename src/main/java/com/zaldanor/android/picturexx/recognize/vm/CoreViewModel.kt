@@ -132,8 +132,7 @@ class CoreViewModel : BaseViewModel() {
                 useWifi,
                 Location().apply { latitude = lat; longitude = lng },
                 Location().apply { latitude = lat; longitude = lng },
-                now,
-                excludeNonXXChecking
+                now
             )
         )
     }
