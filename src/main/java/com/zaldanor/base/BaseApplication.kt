@@ -6,12 +6,20 @@ import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.base.aws.router.FileUploadHandler
 import com.zaldanor.android.base.aws.router.InitFileUploadHandler
 import com.zaldanor.android.base.aws.router.UpdateCredentialsHandler
+import com.zaldanor.android.base.agreement.router.EnableCookieControlHandler
+import com.zaldanor.android.base.agreement.router.IsCookieControlEnabledHandler
+import com.zaldanor.android.base.agreement.router.OpenPrivacyPolicyPageHandler
+import com.zaldanor.android.base.agreement.router.OpenTermsOfUsePageHandler
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
+import com.zaldanor.android.web.BillingH5VipCloseBackHandler
+import com.zaldanor.android.web.BillingH5VipOpenHandler
+import com.zaldanor.android.web.JsInterfaceHandler
+import com.zaldanor.android.web.WebViewOpenHandler
 import com.zaldanor.handler.LoginUiPageOpenHandler
 import com.zaldanor.loginPolicyExample.handler.OpenSignActivityHandler
 
@@ -38,6 +46,14 @@ abstract class BaseApplication : Application() {
             OpenSignActivityHandler(),
             OpenSnapTipsHandler(),
             CloseSnapTipsHandler(),
+            WebViewOpenHandler(),
+            JsInterfaceHandler(),
+            BillingH5VipOpenHandler(),
+            BillingH5VipCloseBackHandler(),
+            OpenPrivacyPolicyPageHandler(),
+            OpenTermsOfUsePageHandler(),
+            EnableCookieControlHandler(),
+            IsCookieControlEnabledHandler(),
         )
     }
 

@@ -21,7 +21,7 @@ import android.webkit.WebViewClient
 import com.zaldanor.android.cmsui2.model.JsData
 import com.zaldanor.android.cmsui2.model.JsFeedbackParam
 import com.zaldanor.android.cmsui2.model.JsPageParam
-import com.zaldanor.android.cmsui2.widget.webview.FixedWebView
+import com.zaldanor.base.widget.FixedWebView
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.data.logEventBundleAdd
 import com.zaldanor.android.core.data.logEventBundleOf

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.zaldanor.android.core.route.core.GetCountryCodeRequest
 import com.zaldanor.android.core.route.guide.IsJapaneseRequest
 import com.zaldanor.android.core.route.network.UrlNetwork
-import com.zaldanor.android.core.route.webview.JsInterfaceRequest
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.base.routers.ClickPremiumCenterContactUsRequest
@@ -58,7 +57,7 @@ class RouterTest {
         assertFalse(IsJapaneseRequest().toResult())
         assertNull(GetCountryCodeRequest().toResult())
         var error: Throwable? = null
-        JsInterfaceRequest("js_open_file", "https://example.test/").subscribe({ fail() }) { error = it }
+        object : RouteRequest<String?>("test/unhandled") {}.subscribe({ fail() }) { error = it }
         assertTrue(error is Router.UnhandledRouteException)
     }
 

@@ -15,6 +15,7 @@ import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.core.route.core.GetCountryCodeRequest
 import com.zaldanor.android.core.route.guide.GetLanguageCodeRequest
+import com.zaldanor.base.widget.FixedWebView
 import com.zaldanor.utils.stability.LogUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.MainScope

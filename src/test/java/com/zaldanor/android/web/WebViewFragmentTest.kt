@@ -1,0 +1,74 @@
+package com.zaldanor.android.web
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.zaldanor.android.core.route.RouteHandler
+import com.zaldanor.android.core.route.RouteRequest
+import com.zaldanor.android.core.route.Router
+import com.zaldanor.android.core.route.agreement.OpenPrivacyPolicyPageRequest
+import com.zaldanor.android.core.route.guide.GuidePurchaseRequest
+import com.zaldanor.android.core.route.guide.UrlGuide
+import com.zaldanor.android.core.route.webview.WebViewOpenRequest
+import com.zaldanor.android.ui.base.ContainerActivity
+import com.zaldanor.base.widget.FixedWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebViewFragmentTest {
+
+    /** Opens the page through its route as the program does and returns its web view. */
+    private fun open(request: RouteRequest<*>): Pair<ContainerActivity, FixedWebView> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        request.post()
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return page to page.findViewById(R.id.webView)
+    }
+
+    @Test
+    fun theCloseMessageOfAPageClosesIt() {
+        val (page, webView) = open(WebViewOpenRequest("http://127.0.0.1:8787/help.html", "Help"))
+        assertEquals("http://127.0.0.1:8787/help.html", shadowOf(webView).lastLoadedUrl)
+
+        (shadowOf(webView).getJavascriptInterface("App") as WebViewFragment.JSInterface)
+            .sendMessage("""{"action":"js_close"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aWebPaywallSendsItsPurchaseToTheGuideBilling() {
+        val skus = mutableListOf<String>()
+        // Stands for the guide billing's purchase handler (billing never connects here).
+        Router.register(object : RouteHandler<String> {
+            override fun getUrl() = UrlGuide.URL_PURCHASE
+            override fun execute(request: RouteRequest<String>): String? {
+                skus += (request as GuidePurchaseRequest).sku
+                return null
+            }
+        })
+        val (page, webView) = open(WebViewOpenRequest("http://127.0.0.1:8787/vip.html", "", isBilling = true))
+
+        (shadowOf(webView).getJavascriptInterface("App") as WebViewFragment.JSInterface)
+            .sendMessage("""{"action":"js_purchase","parameter":"sub_week"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("sub_week"), skus)
+        assertTrue(!page.isFinishing)
+    }
+
+    @Test
+    fun thePrivacyPolicyLinkOpensThePolicyPage() {
+        val (page, webView) = open(OpenPrivacyPolicyPageRequest())
+
+        assertEquals("http://127.0.0.1:8787/privacy_policy.html", shadowOf(webView).lastLoadedUrl)
+        assertEquals("Privacy Policy", page.findViewById<Toolbar>(R.id.toolbar).title)
+    }
+}
