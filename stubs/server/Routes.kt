@@ -30,6 +30,20 @@ fun registerRoutes(server: StubServer) = with(server) {
         c.user?.let { config.addProperty("is_vip", if (it.vipSku != null) "1" else "0") }
         obj("config" to config)
     }
+    route("v1/config/get_abtesting_definitions") { c ->
+        // Each test's variables are shared out among the users by id.
+        val user = c.requireUser()
+        val chosen = JsonObject()
+        for (test in c.store.list("abtests")) {
+            val variables = test["variables"].asJsonArray
+            val variable = variables[(user.id % variables.size()).toInt()].asJsonObject
+            chosen.add(test["test"].asString, obj(
+                "variable" to variable["variable"], "variable_data" to variable["variable_data"],
+                "abtesting_id" to test["abtesting_id"]
+            ))
+        }
+        obj("abtesting_variables" to chosen)
+    }
     route("v3/user/get_user") { c -> obj("user" to c.requireUser().json()) }
     route("v3/user/update") { c ->
         val user = c.requireUser()

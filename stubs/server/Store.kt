@@ -58,6 +58,7 @@ class Store(val data: JsonObject) {
     fun login(info: JsonObject): User {
         val type = info["login_type"]?.asInt ?: 1
         val secret = info["login_secret"]?.takeUnless { it.isJsonNull }?.asString
+        if (type == EMAIL) return emailLogin(info["email"]?.asString ?: throw ApiError(400, 1001, "email is missing"), secret)
         info["user_id"]?.takeUnless { it.isJsonNull }?.let { id ->
             val user = user(id.asLong)
             if (user.secret != secret) throw ApiError(401, 1002, "wrong login secret")
@@ -65,6 +66,16 @@ class Store(val data: JsonObject) {
         }
         secret?.let { s -> users.values.firstOrNull { it.loginType == type && it.secret == s }?.let { return it } }
         return User(newId(), type, secret ?: UUID.randomUUID().toString()).also { users[it.id] = it }
+    }
+
+    /** The user of an email address, whose password is its secret; a new address signs up. */
+    private fun emailLogin(email: String, password: String?): User {
+        if (password.isNullOrEmpty()) throw ApiError(400, 1001, "password is missing")
+        users.values.firstOrNull { it.loginType == EMAIL && it.email == email }?.let {
+            if (it.secret != password) throw ApiError(401, 1006, "wrong email or password")
+            return it
+        }
+        return User(newId(), EMAIL, password).also { it.email = email; users[it.id] = it }
     }
 
     fun newToken(user: User): String = UUID.randomUUID().toString().also { tokens[it] = user.id }
@@ -77,6 +88,7 @@ class Store(val data: JsonObject) {
     )
 
     companion object {
+        private const val EMAIL = 3
         private val gson = Gson()
 
         /** A JSON object of the pairs whose value is not null. */

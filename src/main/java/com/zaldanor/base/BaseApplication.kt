@@ -2,17 +2,30 @@ package com.zaldanor.base
 
 import android.app.Application
 import com.google.gson.JsonObject
+import com.zaldanor.abtest.AbtestInitHandler
+import com.zaldanor.abtest.utils.AbtestGetStringVariableHandler
+import com.zaldanor.abtest.utils.AbtestGetVariableDataHandler
+import com.zaldanor.abtest.utils.AbtestGetVariableHandler
+import com.zaldanor.abtest.utils.AbtestGetVariableTestIdHandler
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.base.aws.router.FileUploadHandler
 import com.zaldanor.android.base.aws.router.InitFileUploadHandler
 import com.zaldanor.android.base.aws.router.UpdateCredentialsHandler
 import com.zaldanor.android.core.route.Router
+import com.zaldanor.android.core.route.abtest.AbtestInitRequest
+import com.zaldanor.android.core.utils.data.PersistDataReadHandler
+import com.zaldanor.android.core.utils.data.PersistDataWriteHandler
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
+import com.zaldanor.handler.JumpConvertPageHandler
+import com.zaldanor.handler.LoginUiActivityCreateHandler
+import com.zaldanor.handler.LoginUiLogEventsHandler
 import com.zaldanor.handler.LoginUiPageOpenHandler
+import com.zaldanor.handler.OpenAccountActivityHandler
+import com.zaldanor.handler.SetCompletedTaskHandler
 import com.zaldanor.loginPolicyExample.handler.OpenSignActivityHandler
 
 /**
@@ -36,9 +49,22 @@ abstract class BaseApplication : Application() {
             UpdateCredentialsHandler(),
             LoginUiPageOpenHandler(),
             OpenSignActivityHandler(),
+            LoginUiActivityCreateHandler(),
+            LoginUiLogEventsHandler(),
+            SetCompletedTaskHandler(),
+            JumpConvertPageHandler(),
+            OpenAccountActivityHandler(),
             OpenSnapTipsHandler(),
             CloseSnapTipsHandler(),
+            PersistDataReadHandler(),
+            PersistDataWriteHandler(),
+            AbtestInitHandler(),
+            AbtestGetVariableHandler(),
+            AbtestGetStringVariableHandler(),
+            AbtestGetVariableDataHandler(),
+            AbtestGetVariableTestIdHandler(),
         )
+        AbtestInitRequest().post()
     }
 
     companion object {

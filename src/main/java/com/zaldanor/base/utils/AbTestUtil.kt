@@ -6,7 +6,7 @@ import com.zaldanor.android.core.route.abtest.AbtestGetVariableRequest
 
 import kotlin.random.Random
 
-import utils.AbtestUtils
+import com.zaldanor.abtest.utils.AbtestUtils
 
 object AbTestUtil {
 

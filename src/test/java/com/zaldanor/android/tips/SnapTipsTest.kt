@@ -2,16 +2,17 @@ package com.zaldanor.android.tips
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.RouteRequest
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.core.route.analysis.UrlAnalysis
-import com.zaldanor.android.core.route.snaptips.SnapTipsOpenRequest
 import com.zaldanor.android.tips.memo19727.R
 import com.zaldanor.android.tips.memo19727.activity.SnapTips19727AActivity
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
+import com.zaldanor.data.abtest.AbTestUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,11 +36,12 @@ class SnapTipsTest {
                 (request as LogEventRequest).let { events += it.event to it.params }
             }
         })
-        SnapTipsOpenRequest("197271", "CaptureFragment", 197271, -1, 300, 900).post()
+        AbTestUtil.toSnapTipsPage("CaptureFragment", View(RuntimeEnvironment.getApplication()))
 
+        // The page of the shipped A/B definitions.
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SnapTips19727AActivity::class.java.name, intent.component!!.className)
-        assertEquals(900, intent.getIntExtra(OpenSnapTipsHandler.ARG_TARGET_POSITION_Y, 0))
+        assertEquals("CaptureFragment", intent.getStringExtra(OpenSnapTipsHandler.ARG_PAGE_FROM))
         val controller = Robolectric.buildActivity(SnapTips19727AActivity::class.java, intent).setup()
         controller.get().findViewById<TextView>(R.id.tv_got_it).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -48,6 +50,7 @@ class SnapTipsTest {
 
         val (_, params) = events.single { it.first == "snap_tips_close" }
         assertEquals("197271", params!!.getString("name"))
+        assertEquals("default", params.getString("group"))
         assertTrue(params.containsKey("time"))
     }
 }

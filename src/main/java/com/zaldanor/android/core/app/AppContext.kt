@@ -51,8 +51,8 @@ object AppContext {
         })
     }
 
-    /** The top activity, or the application when no activity is alive. */
-    fun peekContext(): Context = activities.lastOrNull() ?: application
+    /** The top activity that is not finishing, or the application when there is none. */
+    fun peekContext(): Context = activities.lastOrNull { !it.isFinishing } ?: application
 
     /** A setting of app_config.properties; "" when it is not set. */
     fun getConfig(key: String): String = config.getProperty(key, "")

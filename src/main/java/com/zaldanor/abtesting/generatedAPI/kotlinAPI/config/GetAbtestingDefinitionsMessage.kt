@@ -9,10 +9,18 @@ import java.util.Date
 import org.json.JSONObject
 
 /**
- * The A/B test definitions.
+ * The A/B test definitions: the user's variable of each test, by test name.
  */
 data class GetAbtestingDefinitionsMessage(private val unused: Int = 0) : APIBase(), APIDefinition, Serializable {
+    lateinit var abtestingVariables: MutableMap<String, AbtestingVariable>
+
     override fun updateWithJson(obj: JSONObject) {
+        if (!obj.has("abtesting_variables") || obj.isNull("abtesting_variables")) {
+            throw ParameterCheckFailException("abtestingVariables is missing in api GetAbtestingDefinitions")
+        }
+        abtestingVariables = obj.getJSONObject("abtesting_variables").let { o ->
+            o.keys().asSequence().associateWith { AbtestingVariable(o.getJSONObject(it)) }.toMutableMap()
+        }
         _response_at = Date()
     }
 
@@ -37,11 +45,13 @@ data class GetAbtestingDefinitionsMessage(private val unused: Int = 0) : APIBase
 
     override fun equals(other: Any?): Boolean {
         if (other !is GetAbtestingDefinitionsMessage) return false
+        if (abtestingVariables != other.abtestingVariables) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = javaClass.hashCode()
+        result = 31 * result + abtestingVariables.hashCode()
         return result
     }
 
