@@ -2,6 +2,11 @@ package com.zaldanor.base
 
 import android.app.Application
 import com.google.gson.JsonObject
+import com.zaldanor.abtest.AbtestInitHandler
+import com.zaldanor.abtest.utils.AbtestGetStringVariableHandler
+import com.zaldanor.abtest.utils.AbtestGetVariableDataHandler
+import com.zaldanor.abtest.utils.AbtestGetVariableHandler
+import com.zaldanor.abtest.utils.AbtestGetVariableTestIdHandler
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.base.aws.router.FileUploadHandler
 import com.zaldanor.android.base.aws.router.InitFileUploadHandler
@@ -13,6 +18,9 @@ import com.zaldanor.android.base.agreement.router.OpenPrivacyPolicyPageHandler
 import com.zaldanor.android.base.agreement.router.OpenTermsOfUsePageHandler
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.guide.route.ConvertPageOpenWithExtraHandler
+import com.zaldanor.android.core.route.abtest.AbtestInitRequest
+import com.zaldanor.android.core.utils.data.PersistDataReadHandler
+import com.zaldanor.android.core.utils.data.PersistDataWriteHandler
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
@@ -22,7 +30,12 @@ import com.zaldanor.android.web.BillingH5VipCloseBackHandler
 import com.zaldanor.android.web.BillingH5VipOpenHandler
 import com.zaldanor.android.web.JsInterfaceHandler
 import com.zaldanor.android.web.WebViewOpenHandler
+import com.zaldanor.handler.JumpConvertPageHandler
+import com.zaldanor.handler.LoginUiActivityCreateHandler
+import com.zaldanor.handler.LoginUiLogEventsHandler
 import com.zaldanor.handler.LoginUiPageOpenHandler
+import com.zaldanor.handler.OpenAccountActivityHandler
+import com.zaldanor.handler.SetCompletedTaskHandler
 import com.zaldanor.loginPolicyExample.handler.OpenSignActivityHandler
 
 /**
@@ -47,6 +60,11 @@ abstract class BaseApplication : Application() {
             UpdateItemHighQualityHandler(),
             LoginUiPageOpenHandler(),
             OpenSignActivityHandler(),
+            LoginUiActivityCreateHandler(),
+            LoginUiLogEventsHandler(),
+            SetCompletedTaskHandler(),
+            JumpConvertPageHandler(),
+            OpenAccountActivityHandler(),
             OpenSnapTipsHandler(),
             CloseSnapTipsHandler(),
             ConvertPageOpenWithExtraHandler(),
@@ -58,7 +76,15 @@ abstract class BaseApplication : Application() {
             OpenTermsOfUsePageHandler(),
             EnableCookieControlHandler(),
             IsCookieControlEnabledHandler(),
+            PersistDataReadHandler(),
+            PersistDataWriteHandler(),
+            AbtestInitHandler(),
+            AbtestGetVariableHandler(),
+            AbtestGetStringVariableHandler(),
+            AbtestGetVariableDataHandler(),
+            AbtestGetVariableTestIdHandler(),
         )
+        AbtestInitRequest().post()
     }
 
     companion object {

@@ -8,11 +8,15 @@ import com.zaldanor.android.core.utils.data.PersistData
 
 /**
  * The A/B switches of the camera and its dialogs.
+ * The A/B switches of the camera and its dialogs. The sample id is the one of com.zaldanor.base.utils.AbTestUtil.
  */
 object AbTestUtil {
     private const val TAG_SNAP_TIPS = "snap_tip_page_android"
     private const val TAG_DETECT_INTERPRETER = "detect_interpreter_android"
     private const val TAG_LOW_QUALITY_CHECKING = "low_quality_checking_android"
+
+    val sampleId: String?
+        get() = com.zaldanor.base.utils.AbTestUtil.getSampleId()
 
     /** On-device detection runs only for users whose variable is 1. */
     fun enableDetectInterpreter(): Boolean = AbtestGetVariableRequest(TAG_DETECT_INTERPRETER).toResult() == 1
