@@ -12,6 +12,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.zaldanor.android.picturexx.splash.StartDataBinderMapper());
+        addMapper(new com.zaldanor.android.picturexx.recognize.RecognizeDataBinderMapper());
+        addMapper(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
+        addMapper(new com.zaldanor.base.DataBinderMapperImpl());
         addMapper(new SplashBindingsInBuild());
     }
 }
