@@ -79,6 +79,26 @@ fun registerRoutes(server: StubServer) = with(server) {
         obj("item" to item, "cms_name" to c.store.species(item["uid"].asString))
     }
     route("v3/item/delete_item") { c -> c.store.items.remove(myItem(c)["item_id"].asLong); JsonObject() }
+    route("v3/vip/remind_user_to_attention_trial") { c ->
+        val days = c.need("remind_days").toInt()
+        if (days < 1) throw ApiError(400, 1001, "remind_days must be at least 1")
+        val at = System.currentTimeMillis() / 1000 + days * 86_400L
+        c.requireUser().trialReminder = obj("email" to c.need("email"), "remind_days" to days, "remind_at" to at)
+        JsonObject()
+    }
+    route("v3/application/release_promo_code") { c ->
+        val user = c.requireUser()
+        val pool = c.store.list("promo_codes")
+        val codes = (c.params["types"]?.asJsonArray ?: throw ApiError(400, 1001, "types is missing")).map { it.asInt }.map { type ->
+            // The user's code of this type, or the first one not given out yet.
+            val ofType = pool.filter { it["type"].asInt == type }
+            ofType.firstOrNull { c.store.releasedCodes[it["code"].asString] == user.id }
+                ?: ofType.firstOrNull { it["code"].asString !in c.store.releasedCodes }
+                ?: throw ApiError(409, 1006, "no promo code left of type $type")
+        }
+        codes.forEach { c.store.releasedCodes[it["code"].asString] = user.id }
+        obj("codes" to array(codes))
+    }
     route("v3/item/change_item_cms_name") { c ->
         val item = myItem(c)
         val species = c.store.species(c.need("cms_name_uid"))

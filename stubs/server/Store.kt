@@ -12,6 +12,8 @@ class Store(val data: JsonObject) {
     val tokens = HashMap<String, Long>()
     val items = LinkedHashMap<Long, JsonObject>()
     val files = HashMap<String, ByteArray>()
+    /** The promo codes of data.json given out so far, and to whom. */
+    val releasedCodes = HashMap<String, Long>()
     private var nextId = 1000L
 
     class User(val id: Long, val loginType: Int, val secret: String) {
@@ -23,6 +25,8 @@ class Store(val data: JsonObject) {
         var vipTrial = false
         var everVip = false
         val additionalData = JsonObject()
+        /** The email and time of the trial-end reminder the user asked for. */
+        var trialReminder: JsonObject? = null
 
         fun json() = obj("user_id" to id, "nickname" to nickname, "avatar_url" to avatarUrl, "email" to email)
 

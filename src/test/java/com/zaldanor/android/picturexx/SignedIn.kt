@@ -1,0 +1,27 @@
+package com.zaldanor.android.picturexx
+
+import android.os.Looper
+import com.zaldanor.base.repository.UserRepository
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
+import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginInfo
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Runs the main looper until [done] holds (answers of the stub server come back on it). */
+fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue(done())
+}
+
+/** Signs a guest in as the app's start does (the token is kept for the next requests); gives the user's server id. */
+fun StubServer.signIn(): Long {
+    val loginInfo = LoginInfo().apply { loginType = LoginType.GUEST; loginSecret = "device-18" }
+    val answer = UserRepository.getInstance().initializeAppMethod(loginInfo, null)
+    awaitMain { answer.value != null }
+    return store.tokens.values.single()
+}
