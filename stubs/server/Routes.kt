@@ -108,6 +108,25 @@ fun registerRoutes(server: StubServer) = with(server) {
     route("v3/item/update_item_original_det_image_url") { c ->
         myItem(c).add("det_image", obj("original_url" to c.need("image_url"), "sha1" to c.need("sha1")))
         JsonObject()
+    route("v3/vip/remind_user_to_attention_trial") { c ->
+        val days = c.need("remind_days").toInt()
+        if (days < 1) throw ApiError(400, 1001, "remind_days must be at least 1")
+        val at = System.currentTimeMillis() / 1000 + days * 86_400L
+        c.requireUser().trialReminder = obj("email" to c.need("email"), "remind_days" to days, "remind_at" to at)
+        JsonObject()
+    }
+    route("v3/application/release_promo_code") { c ->
+        val user = c.requireUser()
+        val pool = c.store.list("promo_codes")
+        val codes = (c.params["types"]?.asJsonArray ?: throw ApiError(400, 1001, "types is missing")).map { it.asInt }.map { type ->
+            // The user's code of this type, or the first one not given out yet.
+            val ofType = pool.filter { it["type"].asInt == type }
+            ofType.firstOrNull { c.store.releasedCodes[it["code"].asString] == user.id }
+                ?: ofType.firstOrNull { it["code"].asString !in c.store.releasedCodes }
+                ?: throw ApiError(409, 1006, "no promo code left of type $type")
+        }
+        codes.forEach { c.store.releasedCodes[it["code"].asString] = user.id }
+        obj("codes" to array(codes))
     }
     route("v3/item/change_item_cms_name") { c ->
         val item = myItem(c)
