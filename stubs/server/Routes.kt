@@ -93,21 +93,6 @@ fun registerRoutes(server: StubServer) = with(server) {
         obj("item" to item, "cms_name" to c.store.species(item["uid"].asString))
     }
     route("v3/item/delete_item") { c -> c.store.items.remove(myItem(c)["item_id"].asLong); JsonObject() }
-    route("s3/upload") { c ->
-        // The bucket: a file put under its scope by the caller, named by its content.
-        c.requireUser()
-        val bytes = c.files["file"] ?: throw ApiError(400, 1001, "file is missing")
-        val name = "${c.need("scope")}/${sha1(bytes)}.jpg"
-        c.store.files[name] = bytes
-        obj("url" to "/files/$name")
-    }
-    route("v3/item/update_item_original_image_url") { c ->
-        myItem(c).add("item_image", obj("original_url" to c.need("image_url")))
-        JsonObject()
-    }
-    route("v3/item/update_item_original_det_image_url") { c ->
-        myItem(c).add("det_image", obj("original_url" to c.need("image_url"), "sha1" to c.need("sha1")))
-        JsonObject()
     route("v3/vip/remind_user_to_attention_trial") { c ->
         val days = c.need("remind_days").toInt()
         if (days < 1) throw ApiError(400, 1001, "remind_days must be at least 1")
@@ -127,6 +112,22 @@ fun registerRoutes(server: StubServer) = with(server) {
         }
         codes.forEach { c.store.releasedCodes[it["code"].asString] = user.id }
         obj("codes" to array(codes))
+    }
+    route("s3/upload") { c ->
+        // The bucket: a file put under its scope by the caller, named by its content.
+        c.requireUser()
+        val bytes = c.files["file"] ?: throw ApiError(400, 1001, "file is missing")
+        val name = "${c.need("scope")}/${sha1(bytes)}.jpg"
+        c.store.files[name] = bytes
+        obj("url" to "/files/$name")
+    }
+    route("v3/item/update_item_original_image_url") { c ->
+        myItem(c).add("item_image", obj("original_url" to c.need("image_url")))
+        JsonObject()
+    }
+    route("v3/item/update_item_original_det_image_url") { c ->
+        myItem(c).add("det_image", obj("original_url" to c.need("image_url"), "sha1" to c.need("sha1")))
+        JsonObject()
     }
     route("v3/item/change_item_cms_name") { c ->
         val item = myItem(c)

@@ -7,7 +7,6 @@ import com.zaldanor.android.core.route.snaptips.SnapTipsOpenRequest
 import com.zaldanor.android.core.utils.data.PersistData
 
 /**
- * The A/B switches of the camera and its dialogs.
  * The A/B switches of the camera and its dialogs. The sample id is the one of com.zaldanor.base.utils.AbTestUtil.
  */
 object AbTestUtil {
