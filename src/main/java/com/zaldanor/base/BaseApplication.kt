@@ -15,6 +15,7 @@ import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.core.route.abtest.AbtestInitRequest
 import com.zaldanor.android.core.utils.data.PersistDataReadHandler
 import com.zaldanor.android.core.utils.data.PersistDataWriteHandler
+import com.zaldanor.android.guide.route.ConvertPageOpenWithExtraHandler
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
@@ -63,6 +64,7 @@ abstract class BaseApplication : Application() {
             AbtestGetStringVariableHandler(),
             AbtestGetVariableDataHandler(),
             AbtestGetVariableTestIdHandler(),
+            ConvertPageOpenWithExtraHandler(),
         )
         AbtestInitRequest().post()
     }
