@@ -1,0 +1,117 @@
+package com.zaldanor.android.picturexx.recognize
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldanor.android.core.route.fileupload.UpdateCredentialsRequest
+import com.zaldanor.android.picturexx.awaitMain
+import com.zaldanor.android.picturexx.recognize.fragment.CaptureFragment
+import com.zaldanor.android.picturexx.recognize.fragment.ResultCmsFragment
+import com.zaldanor.android.picturexx.signIn
+import com.zaldanor.android.picturexx.splash.MainActivity
+import com.zaldanor.camera.CameraView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import com.zaldanor.android.picturexx.splash.R as SplashR
+
+/** The camera tab to the result page: a photo, the stub server's recognition, the low-quality warning, a change. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraFlowTest {
+    private val server = StubServer()
+    private var userId = 0L
+
+    @Before
+    fun setUp() {
+        server.start()
+        userId = server.signIn()
+        UpdateCredentialsRequest().post()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // What the lens sees: a small picture.
+        val scene = CameraView.sceneFile(app).apply { parentFile!!.mkdirs() }
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3A7D2C.toInt()) }
+        scene.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** From the main screen's camera tab to the camera screen, where the shot is taken. */
+    private fun shoot(): CoreActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(SplashR.id.camera).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val core = Robolectric.buildActivity(CoreActivity::class.java, intent).setup().get()
+        val shot = core.findViewById<View>(R.id.iv_shot)
+        val now = SystemClock.uptimeMillis()
+        shot.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shot.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        return core
+    }
+
+    private fun CoreActivity.page(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** The stand-in detector finds no insect, so the photo is of low quality: the warning comes up. */
+    private fun CoreActivity.lowQualityWarning(): View {
+        awaitMain { supportFragmentManager.findFragmentByTag("__low_quality_warning_dialog__")?.view != null }
+        return supportFragmentManager.findFragmentByTag("__low_quality_warning_dialog__")!!.requireView()
+    }
+
+    private fun itemsOfUser() = server.store.items.values.filter { it["user_id"].asLong == userId }
+
+    @Test
+    fun aPhotoIsRecognisedAndTheResultPageShowsTheServersAnswer() {
+        val core = shoot()
+        core.lowQualityWarning().findViewById<View>(R.id.tv_continue).performClick()
+        awaitMain { core.page() is ResultCmsFragment }
+
+        val item = itemsOfUser().single()
+        assertEquals(item["name"].asString, core.findViewById<TextView>(R.id.tv_menu_title).text.toString())
+        // The photo went to the bucket and became the item's image.
+        awaitMain { "/files/item/" in item["item_image"].asJsonObject["original_url"].asString }
+    }
+
+    @Test
+    fun aLowQualityPhotoRetakenIsDroppedAndTheCameraComesBack() {
+        val core = shoot()
+        awaitMain { itemsOfUser().size == 1 }
+        core.lowQualityWarning().findViewById<View>(R.id.tv_retake).performClick()
+
+        awaitMain { core.page() is CaptureFragment }
+        assertEquals(emptyList<Any>(), itemsOfUser())
+        assertNull(core.supportFragmentManager.findFragmentByTag("__low_quality_warning_dialog__"))
+    }
+
+    @Test
+    fun changingTheResultSendsTheChoiceAndShowsIt() {
+        val core = shoot()
+        core.lowQualityWarning().findViewById<View>(R.id.tv_continue).performClick()
+        awaitMain { core.page() is ResultCmsFragment && core.findViewById<View>(R.id.iv_change_result) != null }
+        core.findViewById<View>(R.id.iv_change_result).performClick()
+        awaitMain { core.findViewById<RecyclerView?>(R.id.rv)?.findViewHolderForAdapterPosition(1) != null }
+        val second = core.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView
+        val name = second.findViewById<TextView>(R.id.tv_candidate_common_name).text.toString()
+        second.performClick()
+
+        awaitMain { core.page() is ResultCmsFragment }
+        assertEquals(name, core.findViewById<TextView>(R.id.tv_menu_title).text.toString())
+        assertEquals(name, itemsOfUser().single()["name"].asString)
+    }
+}
