@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +87,12 @@ class CameraFlowTest {
         assertEquals(item["name"].asString, core.findViewById<TextView>(R.id.tv_menu_title).text.toString())
         // The photo went to the bucket and became the item's image.
         awaitMain { "/files/item/" in item["item_image"].asJsonObject["original_url"].asString }
+        // The title opens the page's section menu.
+        core.findViewById<View>(R.id.tv_menu_title).performClick()
+        val menu = (core.page() as ResultCmsFragment).childFragmentManager
+        awaitMain { menu.findFragmentByTag("cms_menu")?.view != null }
+        val rows = menu.findFragmentByTag("cms_menu")!!.requireView().findViewById<ViewGroup>(R.id.ll_container)
+        assertEquals("01. ${item["name"].asString}", (rows.getChildAt(0) as TextView).text.toString())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.zaldanor.android.core.ext.setSingleClickListener
 import com.zaldanor.android.picturexx.entity.CustomNameCardV2Item
 import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBinding
+import com.zaldanor.android.picturexx.recognize.dialog.CmsMenuDialog
 import com.zaldanor.android.picturexx.recognize.entity.CustomFooterV2Item
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
 import com.zaldanor.android.picturexx.widget.WidgetNameCardView
@@ -35,8 +36,7 @@ class ResultCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         binding.llShare.visibility = View.GONE
         val cmsName = vm.currentCmsName ?: return
         binding.tvMenuTitle.text = cmsName.name.preferredName
-        binding.cmsview.setItems(
-            listOf(
+        val items = listOf(
                 CmsItemEntity(
                     CmsItemType.TYPE_TAB_RESULT_HEADER, null,
                     TabResultHeaderItemView(vm.displayImageUri?.toString(), cmsName.mainImage?.imageUrl, PAGE)
@@ -51,8 +51,21 @@ class ResultCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
                     })
                 ),
                 CmsItemEntity(CmsItemType.TYPE_TITLE, null, CustomFooterV2Item.create(PAGE))
-            )
         )
+        binding.cmsview.setItems(items)
+        // The title opens the menu of the page's named sections; a choice scrolls to it.
+        binding.tvMenuTitle.setSingleClickListener {
+            val sections = items.mapNotNull { it.name }
+            CmsMenuDialog.newInstance(sections, binding.tvMenuTitle.text.toString()).apply {
+                listener = object : CmsMenuDialog.Listener {
+                    override fun onDismiss() {}
+                    override fun onSelect(menu: String) {
+                        binding.tvMenuTitle.text = menu
+                        binding.cmsview.scrollToPosition(items.indexOfFirst { it.name == menu })
+                    }
+                }
+            }.show(childFragmentManager, "cms_menu")
+        }
     }
 
     private fun close() {
