@@ -136,6 +136,14 @@ fun registerRoutes(server: StubServer) = with(server) {
         item.addProperty("name", c.str("cms_name_name") ?: species["name"].asJsonObject["preferred_name"].asString)
         JsonObject()
     }
+
+    // --- search, profile, settings and membership ---
+    route("v3/cms/get_name_list") { c ->
+        // The species of one popular category of the search page.
+        val category = c.need("category")
+        val found = c.store.list("species").filter { s -> s["search_categories"]?.asJsonArray?.any { it.asString == category } == true }
+        obj("items" to array(found.map { c.store.simple(it) }))
+    }
 }
 
 /** An item of the caller's. */

@@ -24,6 +24,8 @@ import com.zaldanor.android.core.utils.data.PersistDataWriteHandler
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
+import com.zaldanor.android.picturexx.handler.OpenDetailActivityHandler
+import com.zaldanor.android.picturexx.handler.GetUserIdHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
 import com.zaldanor.android.web.BillingH5VipCloseBackHandler
@@ -83,6 +85,9 @@ abstract class BaseApplication : Application() {
             AbtestGetStringVariableHandler(),
             AbtestGetVariableDataHandler(),
             AbtestGetVariableTestIdHandler(),
+            // search, profile, settings and membership
+            OpenDetailActivityHandler(),
+            GetUserIdHandler(),
         )
         AbtestInitRequest().post()
     }

@@ -6,6 +6,7 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.article.GetArticleListMessa
 import com.zaldanor.component.generatedAPI.kotlinAPI.article.GetBitingArticleListMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsArticlesMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetCmsNameMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetNameListMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.GetStaticUrlMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.ListSimpleItemsMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.CmsFormat
@@ -82,6 +83,10 @@ class ItemRepository : BaseRepository() {
 
     fun getBitingArticleListMethod(languageCode: LanguageCode, countryCode: String): LiveData<Resource<GetBitingArticleListMessage>> {
         return appServer.sendMessage(GetBitingArticleListMessage(languageCode, countryCode))
+    }
+
+    fun getNameListMethod(languageCode: LanguageCode, countryCode: String, category: String): LiveData<Resource<GetNameListMessage>> {
+        return appServer.sendMessage(GetNameListMessage(languageCode, countryCode, category))
     }
 
     fun getSimpleItemListMethod(languageCode: LanguageCode, countryCode: String, contentType: String): LiveData<Resource<ListSimpleItemsMessage>> {

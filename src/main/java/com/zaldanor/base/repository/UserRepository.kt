@@ -6,9 +6,11 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.user.GetUserMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.InitialiseMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginInfo
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.UpdateAdditionalDataMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.user.UpdateMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.vip.GetVipCardMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.vip.RemindUserToAttentionTrialMessage
 import com.zaldanor.network.model.Resource
+import java.io.File
 
 /**
  * User requests.
@@ -32,6 +34,10 @@ class UserRepository : BaseRepository() {
 
     fun getUserProfileMethod(): LiveData<Resource<GetUserMessage>> {
         return appServer.sendMessage(GetUserMessage())
+    }
+
+    fun updateProfileMethod(nickname: String?, avatar: File?, email: String?): LiveData<Resource<UpdateMessage>> {
+        return appServer.sendMessage(UpdateMessage(nickname, avatar, email))
     }
 
     fun updateUserAdditionalDataMethod(emailNotificationEnabled: Boolean?, growsPriceLabel: String?): LiveData<Resource<UpdateAdditionalDataMessage>> {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.android.picturexx.recognize.databinding.ActivityCoreBindingImpl;
+import com.zaldanor.android.picturexx.recognize.databinding.ActivityDetailBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.DialogLowQualityWarningBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentCaptureBindingImpl;
@@ -52,7 +53,9 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCAPTUREBUTTONLAYOUT = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_ACTIVITYDETAIL = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_core, LAYOUT_ACTIVITYCORE);
@@ -66,6 +69,7 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identifying_view, LAYOUT_IDENTIFYINGVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result_change_candidate, LAYOUT_ITEMRESULTCHANGECANDIDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_capture_button_layout, LAYOUT_VIEWCAPTUREBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
   }
 
   @Override
@@ -77,6 +81,12 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDETAIL: {
+          if ("layout/activity_detail_0".equals(tag)) {
+            return new ActivityDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYCORE: {
           if ("layout/activity_core_0".equals(tag)) {
             return new ActivityCoreBindingImpl(component, view);
@@ -198,6 +208,7 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_core_0", com.zaldanor.android.picturexx.recognize.R.layout.activity_core);
+      sKeys.put("layout/activity_detail_0", com.zaldanor.android.picturexx.recognize.R.layout.activity_detail);
       sKeys.put("layout/dialog_low_quality_warning_0", com.zaldanor.android.picturexx.recognize.R.layout.dialog_low_quality_warning);
       sKeys.put("layout/fragment_base_cms_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_base_cms);
       sKeys.put("layout/fragment_capture_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_capture);

@@ -1,14 +1,21 @@
 package com.zaldanor.android.ui.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.zaldanor.base.utils.LocaleManager
 
 /**
  * Shows one fragment, named in the intent, as a whole page. Back goes first to that fragment when it is a
  * BackEventResolver.
  */
 class ContainerActivity : AppCompatActivity() {
+
+    /** The page is shown in the app's chosen language. */
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(LocaleManager.getInstance().setLocale(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,15 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zaldanor.android.cmsui2.BaseMultiEntity
 import com.zaldanor.android.core.route.analysis.LogEventRequest
+import com.zaldanor.android.picturexx.settings.fragment.setting.ProfileFragment
+import com.zaldanor.android.picturexx.settings.fragment.setting.SettingsFragment
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.SplashExtraHelper
 import com.zaldanor.android.picturexx.splash.logevents.SplashLogEvents
 import com.zaldanor.android.picturexx.splash.vm.main.MeViewModel
+import com.zaldanor.android.ui.base.FragmentHelper
 import com.zaldanor.component.generatedAPI.kotlinAPI.item.SimpleItem
 import com.zaldanor.network.model.Status
 
 /**
- * The me tab: the profile and my collections, with a take-a-picture row; a collection can be deleted.
+ * The me tab: the profile and my collections, with a take-a-picture row; a collection can be deleted. The
+ * profile row opens the profile page, the settings entry the settings page.
  */
 class MeFragment : Fragment(R.layout.fragment_me) {
 
@@ -32,6 +36,14 @@ class MeFragment : Fragment(R.layout.fragment_me) {
         super.onViewCreated(view, savedInstanceState)
         LogEventRequest(SplashLogEvents.Me_Page).post()
         SplashExtraHelper.doExtraInitInMe(requireContext())
+        view.findViewById<View>(R.id.ll_me_profile).setOnClickListener {
+            LogEventRequest(SplashLogEvents.Me_Profile).post()
+            FragmentHelper.open(ProfileFragment::class.java).launch(requireActivity())
+        }
+        view.findViewById<View>(R.id.tv_me_settings).setOnClickListener {
+            LogEventRequest(SplashLogEvents.Me_Settings).post()
+            FragmentHelper.open(SettingsFragment::class.java).launch(requireActivity())
+        }
         view.findViewById<RecyclerView>(R.id.rv_me_collections).also {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter

@@ -4,6 +4,7 @@ import com.zaldanor.android.core.definition.APIBase
 import com.zaldanor.android.core.definition.APIDefinition
 import com.zaldanor.android.core.definition.ParameterCheckFailException
 import com.zaldanor.cmssearch.generatedAPI.kotlinAPI.enums.EntranceType
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.SimpleCmsItem
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import java.io.File
 import java.io.Serializable
@@ -19,7 +20,15 @@ data class CmsSearchMessage(
     var countryCode: String,
     var entranceType: EntranceType
 ) : APIBase(), APIDefinition, Serializable {
+    /** The species found. */
+    lateinit var items: List<SimpleCmsItem>
+
     override fun updateWithJson(obj: JSONObject) {
+        if (!obj.has("items") || obj.isNull("items")) {
+            throw ParameterCheckFailException("items is missing in api CmsSearch")
+        }
+        val itemsArray = obj.getJSONArray("items")
+        items = (0 until itemsArray.length()).map { SimpleCmsItem(itemsArray.getJSONObject(it)) }
         _response_at = Date()
     }
 

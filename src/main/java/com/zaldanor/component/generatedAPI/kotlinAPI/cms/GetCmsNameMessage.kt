@@ -17,7 +17,14 @@ data class GetCmsNameMessage(
     var languageCode: LanguageCode,
     var countryCode: String
 ) : APIBase(), APIDefinition, Serializable {
+    /** The species. */
+    lateinit var cmsName: CmsName
+
     override fun updateWithJson(obj: JSONObject) {
+        if (!obj.has("cms_name") || obj.isNull("cms_name")) {
+            throw ParameterCheckFailException("cms_name is missing in api GetCmsName")
+        }
+        cmsName = CmsName(obj.getJSONObject("cms_name"))
         _response_at = Date()
     }
 

@@ -7,6 +7,7 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LanguageCode
 import java.io.File
 import java.io.Serializable
 import java.util.Date
+import com.zaldanor.component.generatedAPI.kotlinAPI.cms.CmsName
 import org.json.JSONObject
 
 /**
@@ -17,7 +18,14 @@ data class GetItemDetailMessage(
     var languageCode: LanguageCode,
     var countryCode: String
 ) : APIBase(), APIDefinition, Serializable {
+    /** The species. */
+    lateinit var cmsName: CmsName
+
     override fun updateWithJson(obj: JSONObject) {
+        if (!obj.has("cms_name") || obj.isNull("cms_name")) {
+            throw ParameterCheckFailException("cms_name is missing in api GetItemDetail")
+        }
+        cmsName = CmsName(obj.getJSONObject("cms_name"))
         _response_at = Date()
     }
 
