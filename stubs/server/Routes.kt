@@ -144,6 +144,12 @@ fun registerRoutes(server: StubServer) = with(server) {
         val found = c.store.list("species").filter { s -> s["search_categories"]?.asJsonArray?.any { it.asString == category } == true }
         obj("items" to array(found.map { c.store.simple(it) }))
     }
+    route("v3/support/send_support_ticket") { c ->
+        val email = c.need("email")
+        if (!email.contains('@')) throw ApiError(400, 1001, "email is not an address")
+        c.requireUser().supportTickets.add(obj("email" to email, "support_type" to c.need("support_type").toInt()))
+        JsonObject()
+    }
 }
 
 /** An item of the caller's. */

@@ -27,6 +27,8 @@ class Store(val data: JsonObject) {
         val additionalData = JsonObject()
         /** The email and time of the trial-end reminder the user asked for. */
         var trialReminder: JsonObject? = null
+        /** The support tickets the user sent (email and support type). */
+        val supportTickets = ArrayList<JsonObject>()
 
         fun json() = obj("user_id" to id, "nickname" to nickname, "avatar_url" to avatarUrl, "email" to email)
 

@@ -26,6 +26,7 @@ import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
 import com.zaldanor.android.picturexx.handler.OpenDetailActivityHandler
 import com.zaldanor.android.picturexx.handler.GetUserIdHandler
+import com.zaldanor.android.picturexx.handler.OpenManageMembershipActivityHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
 import com.zaldanor.android.web.BillingH5VipCloseBackHandler
@@ -88,6 +89,7 @@ abstract class BaseApplication : Application() {
             // search, profile, settings and membership
             OpenDetailActivityHandler(),
             GetUserIdHandler(),
+            OpenManageMembershipActivityHandler(),
         )
         AbtestInitRequest().post()
     }

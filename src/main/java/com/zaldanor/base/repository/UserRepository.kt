@@ -1,6 +1,8 @@
 package com.zaldanor.base.repository
 
 import androidx.lifecycle.LiveData
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.SupportType
+import com.zaldanor.component.generatedAPI.kotlinAPI.support.SendSupportTicketMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.DeviceInfo
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.GetUserMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.InitialiseMessage
@@ -38,6 +40,10 @@ class UserRepository : BaseRepository() {
 
     fun updateProfileMethod(nickname: String?, avatar: File?, email: String?): LiveData<Resource<UpdateMessage>> {
         return appServer.sendMessage(UpdateMessage(nickname, avatar, email))
+    }
+
+    fun sendSupportTicketMethod(email: String, supportType: SupportType): LiveData<Resource<SendSupportTicketMessage>> {
+        return appServer.sendMessage(SendSupportTicketMessage(email, supportType))
     }
 
     fun updateUserAdditionalDataMethod(emailNotificationEnabled: Boolean?, growsPriceLabel: String?): LiveData<Resource<UpdateAdditionalDataMessage>> {

@@ -50,8 +50,14 @@ class AppViewModel private constructor() {
         updateUser(user)
     }
 
+    /** Also sets the membership management page: the trial's (PAGE1), a paid plan's (PAGE2), none without a plan. */
     fun updateUserVipInfo(vipInfo: VipInfo) {
         this.vipInfo.value = vipInfo
+        membershipManageType = when {
+            vipInfo.sku == null -> ManagerSubscriptionPageType.NONE
+            vipInfo.isTrial == true -> ManagerSubscriptionPageType.PAGE1
+            else -> ManagerSubscriptionPageType.PAGE2
+        }
     }
 
     companion object {
@@ -72,7 +78,7 @@ class AppViewModel private constructor() {
 
         fun getInstance() = instance
 
-        /** Set from the server's choice for the user; NONE hides the management entry. */
+        /** Set from the user's membership (updateUserVipInfo); NONE hides the management entry. */
         @get:JvmName("membershipManageTypeValue")
         var membershipManageType = ManagerSubscriptionPageType.NONE
 

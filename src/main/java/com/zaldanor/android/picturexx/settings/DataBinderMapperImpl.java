@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.android.picturexx.settings.databinding.DialogSelectLanguageBindingImpl;
+import com.zaldanor.android.picturexx.settings.databinding.FragmentMembershipManageEmailInputBindingImpl;
+import com.zaldanor.android.picturexx.settings.databinding.FragmentMembershipManagePrivilegePageBindingImpl;
 import com.zaldanor.android.picturexx.settings.databinding.FragmentProfileBindingImpl;
 import com.zaldanor.android.picturexx.settings.databinding.FragmentQaDebugBindingImpl;
 
@@ -22,14 +24,20 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGSELECTLANGUAGE = 1;
 
-  private static final int LAYOUT_FRAGMENTPROFILE = 2;
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPMANAGEEMAILINPUT = 2;
 
-  private static final int LAYOUT_FRAGMENTQADEBUG = 3;
+  private static final int LAYOUT_FRAGMENTMEMBERSHIPMANAGEPRIVILEGEPAGE = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_FRAGMENTPROFILE = 4;
+
+  private static final int LAYOUT_FRAGMENTQADEBUG = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_language, LAYOUT_DIALOGSELECTLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership_manage_email_input, LAYOUT_FRAGMENTMEMBERSHIPMANAGEEMAILINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership_manage_privilege_page, LAYOUT_FRAGMENTMEMBERSHIPMANAGEPRIVILEGEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qa_debug, LAYOUT_FRAGMENTQADEBUG);
   }
@@ -48,6 +56,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogSelectLanguageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_select_language is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEMBERSHIPMANAGEEMAILINPUT: {
+          if ("layout/fragment_membership_manage_email_input_0".equals(tag)) {
+            return new FragmentMembershipManageEmailInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_membership_manage_email_input is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEMBERSHIPMANAGEPRIVILEGEPAGE: {
+          if ("layout/fragment_membership_manage_privilege_page_0".equals(tag)) {
+            return new FragmentMembershipManagePrivilegePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_membership_manage_privilege_page is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
@@ -112,10 +132,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/dialog_select_language_0", com.zaldanor.android.picturexx.settings.R.layout.dialog_select_language);
+      sKeys.put("layout/fragment_membership_manage_email_input_0", com.zaldanor.android.picturexx.settings.R.layout.fragment_membership_manage_email_input);
+      sKeys.put("layout/fragment_membership_manage_privilege_page_0", com.zaldanor.android.picturexx.settings.R.layout.fragment_membership_manage_privilege_page);
       sKeys.put("layout/fragment_profile_0", com.zaldanor.android.picturexx.settings.R.layout.fragment_profile);
       sKeys.put("layout/fragment_qa_debug_0", com.zaldanor.android.picturexx.settings.R.layout.fragment_qa_debug);
     }

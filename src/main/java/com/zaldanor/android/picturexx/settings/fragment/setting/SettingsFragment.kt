@@ -10,12 +10,15 @@ import com.zaldanor.android.core.route.analysis.LogEventRequest
 import com.zaldanor.android.picturexx.settings.R
 import com.zaldanor.android.picturexx.settings.dialog.SelectLanguageDialog
 import com.zaldanor.android.ui.base.FragmentHelper
+import com.zaldanor.base.routers.OpenManageMembershipActivityRequest
 import com.zaldanor.base.utils.LocaleManager
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.base.widget.SettingItem
+import com.zaldanor.component.generatedAPI.kotlinAPI.enums.ManagerSubscriptionPageType
 
 /**
- * The settings page of the me tab: edit profile, the app's language and, in debug builds, the QA
- * debug page. A language chosen is kept and applied, and the page is built again in it.
+ * The settings page of the me tab: edit profile, the app's language, the membership management of a
+ * member and, in debug builds, the QA debug page. A language chosen is kept and applied, and the page is built again in it.
  */
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
@@ -39,6 +42,11 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 requireActivity().recreate()
             }.show(requireActivity())
         })
+        if (AppViewModel.getMembershipManageType() != ManagerSubscriptionPageType.NONE) {
+            list.addView(item(R.string.settings_manageaccount_text) {
+                OpenManageMembershipActivityRequest("settings").post()
+            })
+        }
         if (AppContext.isDebugMode()) {
             list.addView(item(R.string.setting_text_qa_debug) {
                 FragmentHelper.open(QaDebugFragment::class.java).launch(requireActivity())
