@@ -136,6 +136,31 @@ fun registerRoutes(server: StubServer) = with(server) {
         item.addProperty("name", c.str("cms_name_name") ?: species["name"].asJsonObject["preferred_name"].asString)
         JsonObject()
     }
+
+    // ---- billing: purchase verification ----
+    route("v3/vip/verify_purchase") { c -> verifyPurchase(c) }
+}
+
+/**
+ * A purchase Google Play reported (its JSON): the first user to send its token owns it and gets its plan (a trial
+ * for SKUs with a trial period). Another user's restore is refused (3001) unless restore_policy is 1, which answers
+ * the owner's VIP info and login secret so the app can sign in as the owner.
+ */
+private fun verifyPurchase(c: Call): JsonObject {
+    val user = c.requireUser()
+    val purchase = com.google.gson.JsonParser.parseString(c.need("purchase_data")).asJsonObject
+    val token = purchase["purchaseToken"]?.asString ?: throw ApiError(400, 1001, "purchaseToken is missing")
+    val sku = purchase["productId"]?.asString ?: purchase["productIds"]?.asJsonArray?.get(0)?.asString
+        ?: throw ApiError(400, 1001, "productId is missing")
+    val owner = c.store.user(c.store.purchases.getOrPut(token) { user.id })
+    if (owner.id != user.id) {
+        if (c.str("restore_policy") != "1") throw ApiError(400, 3001, "the purchase belongs to another user")
+        return obj("vip_info" to owner.vipJson(), "login_secret" to owner.secret)
+    }
+    owner.vipSku = sku
+    owner.vipTrial = Regex("_\\d+[dm]t").containsMatchIn(sku)
+    owner.everVip = true
+    return obj("vip_info" to owner.vipJson())
 }
 
 /** An item of the caller's. */

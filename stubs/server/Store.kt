@@ -10,6 +10,8 @@ import java.util.UUID
 class Store(val data: JsonObject) {
     val users = LinkedHashMap<Long, User>()
     val tokens = HashMap<String, Long>()
+    /** Purchase token -> the user who owns the purchase (billing). */
+    val purchases = HashMap<String, Long>()
     val items = LinkedHashMap<Long, JsonObject>()
     val files = HashMap<String, ByteArray>()
     /** The promo codes of data.json given out so far, and to whom. */

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaldanor.android.picturexx.splash.StartDataBinderMapper());
         addMapper(new com.zaldanor.android.picturexx.recognize.RecognizeDataBinderMapper());
         addMapper(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
+        addMapper(new com.zaldanor.android.picturexx.payment.DataBinderMapperImpl());
         addMapper(new com.zaldanor.base.DataBinderMapperImpl());
         addMapper(new SplashBindingsInBuild());
     }

@@ -21,7 +21,24 @@ import com.zaldanor.android.guide.route.ConvertPageOpenWithExtraHandler
 import com.zaldanor.android.core.route.abtest.AbtestInitRequest
 import com.zaldanor.android.core.utils.data.PersistDataReadHandler
 import com.zaldanor.android.core.utils.data.PersistDataWriteHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideBillingInitHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideCloseHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuidePurchaseHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideRestoreHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIGetCurrencyCodeHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIGetPriceBySkuHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIGetIntroductoryPriceBySkuHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUICloseHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUISetPolicyClickHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIScrollToDataPolicyHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingSetPriceBoldHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsVipInHistoryHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuidePurchaseByModeHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsJapaneseHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.OpenPrivacyPolicyHandler
+import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.OpenServerTermsHandler
 import com.zaldanor.android.picturexx.handler.ClickPremiumCenterContactUsHandler
+import com.zaldanor.android.picturexx.handler.OpenBillingActivityHandler
 import com.zaldanor.android.picturexx.handler.GetTrackingAPIsHandler
 import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
@@ -54,6 +71,23 @@ abstract class BaseApplication : Application() {
             ClickPremiumCenterContactUsHandler(),
             GetTrackingAPIsHandler(),
             OpenCoreActivityHandler(),
+            OpenBillingActivityHandler(),
+            GuideBillingInitHandler(),
+            GuideCloseHandler(),
+            GuidePurchaseHandler(),
+            GuideRestoreHandler(),
+            BillingUIGetCurrencyCodeHandler(),
+            BillingUIGetPriceBySkuHandler(),
+            BillingUIGetIntroductoryPriceBySkuHandler(),
+            BillingUICloseHandler(),
+            BillingUISetPolicyClickHandler(),
+            BillingUIScrollToDataPolicyHandler(),
+            BillingSetPriceBoldHandler(),
+            IsVipInHistoryHandler(),
+            GuidePurchaseByModeHandler(),
+            IsJapaneseHandler(),
+            OpenPrivacyPolicyHandler(),
+            OpenServerTermsHandler(),
             FileUploadHandler(),
             InitFileUploadHandler(),
             UpdateCredentialsHandler(),

@@ -54,6 +54,17 @@ class AppViewModel private constructor() {
         this.vipInfo.value = vipInfo
     }
 
+    /** The server's client settings (GetConfigMessage). */
+    var clientConfig: MutableMap<String, String>? = null
+
+    /** Set when a purchase was made but its verification did not confirm it: the user is not VIP for it. */
+    var vipPending = false
+        private set
+
+    fun updateUserPendingVipInfo() {
+        vipPending = true
+    }
+
     companion object {
         private const val KEY_USER = "key_user"
 

@@ -1,6 +1,6 @@
 package com.zaldanor.android.picturexx.payment
 
-import agent.MyBillingAgent
+import com.zaldanor.billing.agent.MyBillingAgent
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -68,7 +68,7 @@ class BillingActivity : CommonActivity(), MyBillingAgent.MyBillingAgentListener 
         }
         showProgress()
 
-        billingAgent = MyBillingAgent(this, BillingClient.SkuType.SUBS, BillingUtil.skus, this)
+        billingAgent = MyBillingAgent(this, BillingClient.SkuType.SUBS, BillingUtil.getSkus(), this)
         logBillingEvent("vip_start_query")
 
         page = intent.getStringExtra(EXTRA_BILLING_PAGE) ?: "TurningPage_A"

@@ -57,7 +57,7 @@ object PersistData {
     }
 
     /** Stores [value]; null removes the key. */
-    fun set(key: String, value: Any?) {
+    operator fun set(key: String, value: Any?) {
         val editor = prefs.edit()
         when (value) {
             null -> editor.remove(key)

@@ -11,7 +11,7 @@ import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.android.picturexx.payment.R
 import com.zaldanor.android.picturexx.payment.databinding.FragmentPremiumBinding
 import com.zaldanor.android.picturexx.premium.welcomeprivilege.WelcomePrivilegeUtils
-import com.zaldanor.base.entity.BaseMultiEntity
+import com.zaldanor.android.cmsui2.BaseMultiEntity
 import com.zaldanor.base.fragment.BaseFragment
 import com.zaldanor.base.routers.OpenCoreActivityRequest
 import com.zaldanor.utils.app.ResUtils

@@ -1,0 +1,67 @@
+package com.zaldanor.android.guide
+
+import android.view.View
+import android.widget.TextView
+import com.zaldanor.android.core.route.guide.ConvertPageOpenExtraRequest
+import com.zaldanor.android.guide.memo25775.activity.Vip25775AActivity
+import com.zaldanor.android.guide.memo25775.R
+import com.zaldanor.android.picturexx.awaitMain
+import com.zaldanor.android.picturexx.signIn
+import com.zaldanor.android.retain.memo25293.activity.Retain25293AActivity
+import com.zaldanor.base.viewmodel.AppViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PaywallPagesTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        server.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun theDefaultPageBuysNothingWithoutGooglePlayAndBackOffersTheRetainPageOnce() {
+        // The start's request for the default page (BUI_DEFAULT_MEMO 25775, index 1), answered by the program's handler.
+        ConvertPageOpenExtraRequest("257751", "splash", 257751, -1, "", null).post()
+        val intent = nextStarted()
+        assertEquals(Vip25775AActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(Vip25775AActivity::class.java, intent).setup().get()
+
+        page.findViewById<View>(R.id.ll_7_day_free).performClick()
+        awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals(page.getString(R.string.text_no_connection), ShadowToast.getTextOfLatestToast())
+        assertFalse(AppViewModel.isVip)
+
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
+        val retainIntent = nextStarted()
+        assertEquals(Retain25293AActivity::class.java.name, retainIntent.component!!.className)
+        val retain = Robolectric.buildActivity(Retain25293AActivity::class.java, retainIntent).setup().get()
+        retain.findViewById<TextView>(R.id.retain_memo25293_iv_close).performClick()
+        assertTrue(retain.isFinishing)
+
+        // Shown once: the next page's Back just leaves.
+        val again = Robolectric.buildActivity(Vip25775AActivity::class.java, intent).setup().get()
+        again.onBackPressed()
+        assertEquals(null, nextStarted())
+    }
+}
