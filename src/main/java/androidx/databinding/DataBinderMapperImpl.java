@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
         addMapper(new com.zaldanor.android.picturexx.search.DataBinderMapperImpl());
         addMapper(new com.zaldanor.android.picturexx.settings.DataBinderMapperImpl());
+        addMapper(new com.zaldanor.android.picturexx.payment.DataBinderMapperImpl());
         addMapper(new com.zaldanor.base.DataBinderMapperImpl());
         addMapper(new SplashBindingsInBuild());
     }

@@ -1,11 +1,15 @@
 package com.zaldanor.base.activity
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zaldanor.android.ui.base.BaseActivity
 
 /**
- * An app screen on BaseActivity whose events carry no page name of their own.
+ * A plain-layout screen with its own view models; its events are named after the screen's class.
  */
 abstract class CommonActivity : BaseActivity() {
 
-    override fun getLogPageName(): String = ""
+    override fun getLogPageName(): String = javaClass.simpleName
+
+    fun <T : ViewModel> getViewModel(clazz: Class<T>): T = ViewModelProvider(this)[clazz]
 }
