@@ -17,9 +17,9 @@ object CmsUILogEvents {
     const val CONFUSION_ITEM_CLICK = "${CONFUSION}_item_click"
 
     const val DETAIL = "detail"
+    const val DETAIL_RAW_IMAGE = "raw_image"
     /**
-     * Const vals resolve at compile time, so referencing DETAIL_RAW_IMAGE before its declaration
-     * is valid; this yields "raw_image_of_lb".
+     * Gives "raw_image_of_lb".
      */
     const val BASE_DETAIL_RAW_IMAGE_LB = "${DETAIL_RAW_IMAGE}_of_lb"
     const val BASE_DETAIL_DIAGNOSE_RESULT = "diagnose_result"
@@ -79,7 +79,6 @@ object CmsUILogEvents {
     const val DOWNLOADPOEMS_CLICK = "downloadpoems_click"
 
     const val MAIN_IMAGE = "main_image"
-    const val DETAIL_RAW_IMAGE = "raw_image"
 
     const val TEMPLATE_SHARE_CLICK = "template_share_click"
 }

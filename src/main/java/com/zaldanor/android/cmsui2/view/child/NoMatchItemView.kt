@@ -15,10 +15,10 @@ import com.zaldanor.android.cmsui2.view.BaseCmsItemView
 data class NoMatchItemView(
     val pageName: String = "",
 ): BaseCmsItemView(pageName) {
-    override val layoutId: Int
-        get() = R.layout.item_cms_no_match2
+    override fun getLayoutId(): Int =
+        R.layout.item_cms_no_match2
 
-    var suggestNameClick: ClickListener<Any>? = null
+    var suggestNameClick: ClickListener<Any?>? = null
 
     override fun render(context: Context, rootView: View, data: ExtraData) {
         rootView.findViewById<View>(R.id.btn_suggest_name)

@@ -12,8 +12,8 @@ class SelfSuggestNameItemView(
     val name: String,
     val pageName: String = ""
 ): BaseCmsItemView(pageName) {
-    override val layoutId: Int
-        get() = R.layout.item_self_suggest_name
+    override fun getLayoutId(): Int =
+        R.layout.item_self_suggest_name
 
     override fun render(context: Context, rootView: View, data: ExtraData) {
         // The safe call leaves render a no-op when the layout has no tv_name view instead of
