@@ -136,6 +136,104 @@ fun registerRoutes(server: StubServer) = with(server) {
         item.addProperty("name", c.str("cms_name_name") ?: species["name"].asJsonObject["preferred_name"].asString)
         JsonObject()
     }
+
+    // ---- Guides (biting bugs guide, fun facts, garden insects, field guide) ----
+    route("v3/cms/list_simple_items") { c ->
+        // The species filed under the content type, each with its stored fields (the bite severity).
+        val type = c.need("content_type")
+        val found = c.store.list("species").filter { s -> s["content_types"]?.asJsonArray?.any { it.asString == type } == true }
+        obj("items" to array(found.map { s -> c.store.simple(s).apply { s["fields"]?.let { add("fields", it) } } }))
+    }
+    route("v3/article/get_biting_article_list") { c ->
+        val country = c.need("country_code")
+        val articles = c.store.list("articles").filter {
+            it["language_code"].asString == c.need("language_code") &&
+                it["category_names"].asJsonArray.any { n -> n.asString == "biting_bug" } &&
+                (it["country_codes"] == null || it["country_codes"].asJsonArray.any { n -> n.asString == country })
+        }
+        obj("article_list" to array(articles))
+    }
+    route("v3/cms/get_static_url") { c ->
+        // A page about the species, written for the content type and language asked for, kept among the files.
+        val species = c.store.species(c.need("uid"))
+        val name = "static/${c.need("content_type")}/${species["uid"].asString}_${c.need("language_code")}.html"
+        val title = species["name"].asJsonObject["preferred_name"].asString
+        c.store.files[name] = "<html><body><h1>$title</h1></body></html>".toByteArray()
+        obj("cms_static_url" to obj("light_url" to "/files/$name"))
+    }
+    route("v3/aichat/get_bite_answer") { c ->
+        // No model here: the answer is told from the stored species that the question names, or failing that the
+        // latest one the session's history names.
+        val history = c.params["qa_history"]?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        val texts = listOf(c.need("question")) + history.reversed().flatMap { qa ->
+            listOf(qa["question"].asString) + qa["answer"].asJsonArray.map { it.asString }
+        }
+        val species = texts.firstNotNullOfOrNull { text -> namedSpecies(c, text) }
+        if (species == null) {
+            val names = c.store.list("species").map { speciesName(it) }
+            obj("answer" to "I know these insects: ${names.joinToString()}. Ask me about one of them.")
+        } else {
+            obj("answer" to describe(species, c.need("question")), "related_questions" to array(relatedQuestions(species)),
+                "common_names" to species["name"].asJsonObject["common_names"])
+        }
+    }
+    route("v3/aichat/get_related_question") { c ->
+        // Questions about the species that the question or its answer names, leaving out the one just asked.
+        val question = c.need("question")
+        val species = namedSpecies(c, question) ?: namedSpecies(c, c.need("answer"))
+        val questions = species?.let { relatedQuestions(it) } ?: c.store.list("species").take(3).map { "Tell me about the ${speciesName(it)}." }
+        obj("related_questions" to array(questions.filter { !it.equals(question, ignoreCase = true) }))
+    }
+    route("v3/map/tag_config_list") { c ->
+        obj("result" to array(c.store.list("tag_configs").map { obj("tag" to it["config_tag"], "types" to it["types"]) }))
+    }
+    route("v3/map/get_local_insect") { c ->
+        // The insects observed within 100 km of the point.
+        val point = c.obj("point") ?: throw ApiError(400, 1001, "point is missing")
+        val near = c.store.list("local_insects").filter { distanceKm(point, it["point"].asJsonObject) <= 100.0 }
+        obj("result" to array(near.map { obj("uid" to it["uid"], "count" to it["count"], "monthly_count" to it["monthly_count"], "tags" to it["tags"]) }))
+    }
+    route("v3/cms/get_cms_name_list") { c ->
+        val uids = c.params["cms_name_uids"].let { if (it.isJsonArray) it.asJsonArray else com.google.gson.JsonParser.parseString(it.asString).asJsonArray }
+        obj("cms_name_list" to array(uids.map { c.store.species(it.asString) }))
+    }
+}
+
+/** The first stored species whose preferred, common or latin name the text holds. */
+private fun namedSpecies(c: Call, text: String): JsonObject? = c.store.list("species").firstOrNull { s ->
+    val name = s["name"].asJsonObject
+    (name["common_names"].asJsonArray.map { it.asString } + name["preferred_name"].asString + name["latin_name"].asString)
+        .any { text.contains(it, ignoreCase = true) }
+}
+
+private fun speciesName(species: JsonObject) = species["name"].asJsonObject["preferred_name"].asString
+
+/** What is stored about a species: its family and kinds, and its bite's severity when the question is about bites. */
+private fun describe(species: JsonObject, question: String): String {
+    val name = species["name"].asJsonObject
+    val family = species["taxonomies"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["type"].asInt == 0 }
+    val kinds = species["tags"].asJsonArray.flatMap { t -> t.asJsonObject["tag_values"].asJsonArray.map { it.asJsonObject["value"].asString } }
+    var answer = "The ${name["preferred_name"].asString} (${name["latin_name"].asString})"
+    family?.let { answer += " belongs to the family ${it["latin_name"].asString}" }
+    answer += ". It is ${kinds.joinToString(", ").replace('_', ' ')}."
+    if (Regex("\\b(bites?|stings?|biting|stinging)\\b", RegexOption.IGNORE_CASE).containsMatchIn(question)) {
+        val severity = species["fields"]?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it["key"].asString == "BitesSeverity" }
+        answer += severity?.let { " Its bite or sting gives ${Regex("([a-z])([A-Z])").replace(it["value"].asString, "$1 $2").lowercase()}." }
+            ?: " It is not known to bite people."
+    }
+    return answer
+}
+
+/** The great-circle distance between two points of latitude and longitude. */
+private fun distanceKm(a: JsonObject, b: JsonObject): Double {
+    val (la1, lo1, la2, lo2) = listOf(a["latitude"], a["longitude"], b["latitude"], b["longitude"]).map { Math.toRadians(it.asDouble) }
+    val h = Math.pow(Math.sin((la2 - la1) / 2), 2.0) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin((lo2 - lo1) / 2), 2.0)
+    return 2 * 6371.0 * Math.asin(Math.sqrt(h))
+}
+
+private fun relatedQuestions(species: JsonObject): List<String> {
+    val name = speciesName(species)
+    return listOf("Does the $name bite?", "What family is the $name in?")
 }
 
 /** An item of the caller's. */

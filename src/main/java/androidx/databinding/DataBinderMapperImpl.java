@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
         addMapper(new com.zaldanor.base.DataBinderMapperImpl());
         addMapper(new SplashBindingsInBuild());
+        addMapper(new GuidesBindingsInBuild());
     }
 }

@@ -104,7 +104,7 @@ object LocalInsectRepository: BaseRepository() {
         if (tagConfigListCache == null) {
             try {
                 tagConfigListCache =
-                    (appServer.sendMessageBlocking(TagConfigListMessage()).data as TagConfigListMessage?)?.result
+                    (appServer.sendMessageBlocking(TagConfigListMessage()).data as TagConfigListMessage?)?.result?.filterNotNull()
             } catch (e: Exception) {
                 if (AppContext.isDebugMode()) {
                     LogUtils.e(Log.getStackTraceString(e))

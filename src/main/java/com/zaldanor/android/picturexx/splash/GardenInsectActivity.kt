@@ -38,13 +38,13 @@ class GardenInsectActivity : BaseActivity() {
 
     private fun initSeasonalSpecies() {
         binding.seasonalSpeciesTv.text =
-            "Seasonal Species in ${LocalInsectRepository.currentLocationCityName}"
+            "Seasonal Species in ${LocalInsectRepository.getCurrentLocationCityName()}"
 
         val localInsectListFragment = LocalInsectListFragment()
-        localInsectListFragment.pageName = logPageName
+        localInsectListFragment.setPageName(logPageName)
         localInsectListFragment.setData(
             "Garden Insect",
-            LocalInsectRepository.currentLocationPoint
+            LocalInsectRepository.getCurrentLocationPoint()
         )
 
         supportFragmentManager.beginTransaction()

@@ -25,7 +25,7 @@ class LocalFieldGuideActivity : BaseActivity() {
         val tagUidListMap =
             LocalInsectRepository.groupUidListByTag(uidList, "Local Field Guide")
         val localInsectListFragment = LocalInsectListFragment()
-        localInsectListFragment.pageName = logPageName
+        localInsectListFragment.setPageName(logPageName)
         localInsectListFragment.setTagUidListMap(tagUidListMap, uidList)
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_view, localInsectListFragment)

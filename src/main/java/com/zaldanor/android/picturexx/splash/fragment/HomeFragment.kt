@@ -4,13 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.zaldanor.android.core.route.analysis.LogEventRequest
+import com.zaldanor.android.picturexx.splash.BitingBugsGuideActivity
+import com.zaldanor.android.picturexx.splash.FunBugFactActivity
+import com.zaldanor.android.picturexx.splash.GardenInsectActivity
 import com.zaldanor.android.picturexx.splash.R
+import com.zaldanor.android.picturexx.splash.logevents.SplashLogEvents
 import com.zaldanor.android.picturexx.splash.SplashExtraHelper
 import com.zaldanor.android.picturexx.splash.vm.main.HomeViewModel
 import com.zaldanor.android.picturexx.splash.widget.PopularTopicCardLayout
 
 /**
- * The home tab: the popular topics articles of the home category.
+ * The home tab: the guides' entries and the popular topics articles of the home category.
  */
 class HomeFragment : Fragment(R.layout.fragment_home) {
 
@@ -20,6 +25,12 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         super.onViewCreated(view, savedInstanceState)
         SplashExtraHelper.doExtraInitInHome()
         val popularTopics = view.findViewById<PopularTopicCardLayout>(R.id.popular_topic_card_layout)
+        view.findViewById<View>(R.id.tv_home_biting_bugs).setOnClickListener {
+            LogEventRequest(SplashLogEvents.HOMEPAGE_BITINGBUGS_CLICK, Bundle()).post()
+            BitingBugsGuideActivity.start(requireContext())
+        }
+        view.findViewById<View>(R.id.tv_home_fun_bug_facts).setOnClickListener { FunBugFactActivity.open(requireContext()) }
+        view.findViewById<View>(R.id.tv_home_garden_insects).setOnClickListener { GardenInsectActivity.open(requireContext()) }
         vm.getHomeArticles(CONTENT_TYPE_HOME).observe(viewLifecycleOwner) { result ->
             result?.data?.let { popularTopics.load(it.articleList, CONTENT_TYPE_HOME) }
         }

@@ -85,7 +85,7 @@ class BitingBugDetailFragment : BaseFragment<FragmentBitingBugsDetailBinding>() 
         logEvent(
             event, logEventBundleOf(
                 "id" to vm.detailSimpleCmsItem?.uid,
-                "type" to vm.detailSimpleCmsItem?.getSeverity()?.tag,
+                "type" to vm.detailSimpleCmsItem?.severity?.tag,
             )
         )
     }
@@ -143,7 +143,7 @@ class BitingBugDetailFragment : BaseFragment<FragmentBitingBugsDetailBinding>() 
                 "",
                 CustomDetailHeaderItem.create(
                     vm.detailSimpleCmsItem?.mainImageUrl,
-                    fromWhere = "BitingBugDetailFragment"
+                    pageFrom = "BitingBugDetailFragment"
                 )
             )
         )
@@ -153,7 +153,7 @@ class BitingBugDetailFragment : BaseFragment<FragmentBitingBugsDetailBinding>() 
                 "",
                 CustomNameCardItem.create(
                     vm.detailSimpleCmsItem,
-                    fromWhere = "BitingBugDetailFragment"
+                    pageFrom = "BitingBugDetailFragment"
                 )
             )
         )
@@ -182,7 +182,7 @@ class BitingBugDetailFragment : BaseFragment<FragmentBitingBugsDetailBinding>() 
                         binding.cmsView.removeItem(TYPE_FEEDBACK)
                     }
                 },
-                    fromWhere = "BitingBugDetailFragment"
+                    pageFrom = "BitingBugDetailFragment"
                 )
             )
         )

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zaldanor.android.cms.base.BaseItem
 import com.zaldanor.android.cms.base.ExtraData
 import com.zaldanor.android.picturexx.splash.R
-import com.zaldanor.android.picturexx.splash.fragment.biting.getSeverity
+import com.zaldanor.android.picturexx.splash.fragment.biting.severity
 import com.zaldanor.android.picturexx.splash.widget.WidgetBitingGuideSeverityIndicator
 import com.zaldanor.component.generatedAPI.kotlinAPI.cms.SimpleCmsItem
 import com.zaldanor.utils.app.ResUtils
@@ -37,7 +37,7 @@ class CustomNameCardItem(
         }
         // A null item falls back to Severity.None so the indicator always gets a value.
         val severity = simpleCmsItem?.let { cmsItem ->
-            cmsItem.getSeverity()
+            cmsItem.severity
         } ?: WidgetBitingGuideSeverityIndicator.Severity.None
         helper.getView<WidgetBitingGuideSeverityIndicator>(R.id.indicator_severity).apply {
             setSeverity(severity)

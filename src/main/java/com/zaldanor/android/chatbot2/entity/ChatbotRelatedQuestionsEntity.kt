@@ -1,0 +1,4 @@
+package com.zaldanor.android.chatbot2.entity
+
+/** The questions offered after an answer; choosing one asks it. */
+class ChatbotRelatedQuestionsEntity(val questions: List<String>)
