@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaldanor.android.picturexx.payment.DataBinderMapperImpl());
         addMapper(new com.zaldanor.base.DataBinderMapperImpl());
         addMapper(new SplashBindingsInBuild());
+        addMapper(new GuidesBindingsInBuild());
     }
 }
