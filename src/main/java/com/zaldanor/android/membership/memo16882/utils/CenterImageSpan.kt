@@ -1,0 +1,18 @@
+package com.zaldanor.android.membership.memo16882.utils
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.text.style.ImageSpan
+
+/** An image span drawn centred on the text line. */
+class CenterImageSpan(drawable: Drawable) : ImageSpan(drawable) {
+
+    override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
+        val d = drawable
+        canvas.save()
+        canvas.translate(x, (top + bottom - d.bounds.height()) / 2f)
+        d.draw(canvas)
+        canvas.restore()
+    }
+}
