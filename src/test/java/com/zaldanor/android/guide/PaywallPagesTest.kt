@@ -2,7 +2,13 @@ package com.zaldanor.android.guide
 
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonParser
+import com.zaldanor.android.core.route.abtest.AbtestGetVariableRequest
+import com.zaldanor.android.core.route.abtest.AbtestInitRequest
 import com.zaldanor.android.core.route.guide.ConvertPageOpenExtraRequest
+import com.zaldanor.android.core.route.loginUi.JumpConvertPageRequest
+import com.zaldanor.android.guide.memo19726.activity.Vip19726BActivity
+import com.zaldanor.android.guide.route.ConvertPageOpenWithExtraHandler
 import com.zaldanor.android.guide.memo25775.activity.Vip25775AActivity
 import com.zaldanor.android.guide.memo25775.R
 import com.zaldanor.android.picturexx.awaitMain
@@ -63,5 +69,29 @@ class PaywallPagesTest {
         val again = Robolectric.buildActivity(Vip25775AActivity::class.java, intent).setup().get()
         again.onBackPressed()
         assertEquals(null, nextStarted())
+    }
+
+    /** The login's way on to the conversion page, with the server's A/B value for it set to [variable]. */
+    private fun pageForAbTestValue(variable: String): android.content.Intent {
+        server.store.list("abtests").first { it["test"].asString == "conversion_page" }
+            .add("variables", JsonParser.parseString("""[{"variable": "$variable", "variable_data": "G"}]"""))
+        AbtestInitRequest().post()
+        awaitMain { AbtestGetVariableRequest("conversion_page").toResult() == variable.toInt() }
+        JumpConvertPageRequest().post()
+        return nextStarted()
+    }
+
+    @Test
+    fun theAbTestsPageOpensWithItsGroupAndAPageNotInTheAppGivesTheDefaultPage() {
+        val chosen = pageForAbTestValue("197262")
+        assertEquals(Vip19726BActivity::class.java.name, chosen.component!!.className)
+        assertEquals(197262, chosen.getIntExtra(ConvertPageOpenWithExtraHandler.ARG_PAGE_TYPE, 0))
+        assertEquals("G", chosen.getStringExtra(ConvertPageOpenWithExtraHandler.ARG_PAGE_GROUP))
+
+        // Memo 12345 has no pages in the app: BUI_DEFAULT_MEMO 25775 at BUI_DEFAULT_MEMO_INDEX 1 instead.
+        val fallback = pageForAbTestValue("123451")
+        assertEquals(Vip25775AActivity::class.java.name, fallback.component!!.className)
+        assertEquals(257751, fallback.getIntExtra(ConvertPageOpenWithExtraHandler.ARG_PAGE_TYPE, 0))
+        assertEquals("default_page", fallback.getStringExtra(ConvertPageOpenWithExtraHandler.ARG_PAGE_GROUP))
     }
 }
