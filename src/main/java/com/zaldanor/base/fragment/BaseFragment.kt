@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zaldanor.android.core.route.analysis.LogEventRequest
@@ -37,6 +38,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         doCreateView(savedInstanceState)
     }
+
+    /** The hosting activity's fragment manager, null while the fragment is detached. */
+    val supportFragmentManager: FragmentManager?
+        get() = activity?.supportFragmentManager
 
     fun logEvent(event: String, params: Bundle? = null) {
         LogEventRequest(event, params ?: Bundle()).post()

@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.9 (com.chad.library.adapter.base.BaseQuickAdapter), which Maven Central
 // does not serve: a data list bound through convert(), item and child clicks, a header row, an empty view, load-more and
-// the rows' load animation, as the app calls them.
+// the rows' load animation, a footer row, as the app calls them.
 package com.chad.library.adapter.base;
 
 import android.animation.Animator;
@@ -27,6 +27,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
+    public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
     public static final int ALPHAIN = 0x00000001, SCALEIN = 0x00000002, SLIDEIN_BOTTOM = 0x00000003,
             SLIDEIN_LEFT = 0x00000004, SLIDEIN_RIGHT = 0x00000005;
@@ -36,6 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     protected int mLayoutResId;
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -129,6 +131,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Sets the one footer view, below the rows (replacing an earlier footer). */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        boolean insert = mFooterLayout.getChildCount() == 0;
+        mFooterLayout.removeAllViews();
+        mFooterLayout.addView(footer);
+        if (insert) notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        return 0;
+    }
+
+    private int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     /** Shown, in place of the rows, while there is no data. */
     public void setEmptyView(View emptyView) {
         boolean insert = mEmptyLayout == null;
@@ -202,7 +223,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) return getHeaderLayoutCount() + 1;
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -211,7 +232,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < header) return HEADER_VIEW;
         if (getEmptyViewCount() == 1) return EMPTY_VIEW;
         int adjPosition = position - header;
-        return adjPosition < mData.size() ? getDefItemViewType(adjPosition) : LOADING_VIEW;
+        if (adjPosition < mData.size()) return getDefItemViewType(adjPosition);
+        return adjPosition - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     protected int getDefItemViewType(int position) {
@@ -225,6 +247,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ViewGroup old = (ViewGroup) mHeaderLayout.getParent();
             if (old != null) old.removeView(mHeaderLayout);
             holder = createBaseViewHolder(mHeaderLayout);
+        } else if (viewType == FOOTER_VIEW) {
+            ViewGroup old = (ViewGroup) mFooterLayout.getParent();
+            if (old != null) old.removeView(mFooterLayout);
+            holder = createBaseViewHolder(mFooterLayout);
         } else if (viewType == EMPTY_VIEW) {
             ViewGroup old = (ViewGroup) mEmptyLayout.getParent();
             if (old != null) old.removeView(mEmptyLayout);
@@ -271,6 +297,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         autoLoadMore(position);
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
+            case FOOTER_VIEW:
             case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
@@ -290,7 +317,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         autoLoadMore(position);
         int type = holder.getItemViewType();
-        if (type != HEADER_VIEW && type != LOADING_VIEW && type != EMPTY_VIEW) {
+        if (type != HEADER_VIEW && type != FOOTER_VIEW && type != LOADING_VIEW && type != EMPTY_VIEW) {
             convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
         }
     }
@@ -317,7 +344,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    return type == HEADER_VIEW || type == LOADING_VIEW ? manager.getSpanCount() : 1;
+                    return type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW ? manager.getSpanCount() : 1;
                 }
             });
         }
@@ -328,10 +355,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         super.onViewAttachedToWindow(holder);
         int type = holder.getItemViewType();
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-        if ((type == HEADER_VIEW || type == LOADING_VIEW) && params instanceof StaggeredGridLayoutManager.LayoutParams) {
+        if ((type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW) && params instanceof StaggeredGridLayoutManager.LayoutParams) {
             ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
         }
-        if (mAnimationType != 0 && type != HEADER_VIEW && type != LOADING_VIEW && type != EMPTY_VIEW
+        if (mAnimationType != 0 && type != HEADER_VIEW && type != FOOTER_VIEW && type != LOADING_VIEW && type != EMPTY_VIEW
                 && holder.getLayoutPosition() > mLastAnimatedPosition) {
             mLastAnimatedPosition = holder.getLayoutPosition();
             loadAnimator(holder.itemView).setDuration(300).start();

@@ -12,6 +12,8 @@ import com.zaldanor.android.picturexx.payment.databinding.FragmentBillingABindin
 import com.zaldanor.android.picturexx.payment.databinding.FragmentBillingBBindingImpl;
 import com.zaldanor.android.picturexx.payment.databinding.FragmentBillingRetainBindingImpl;
 import com.zaldanor.android.picturexx.payment.databinding.FragmentPremiumBindingImpl;
+import com.zaldanor.android.picturexx.payment.databinding.FragmentPremiumCenterBindingImpl;
+import com.zaldanor.android.picturexx.payment.databinding.ItemPremiumCenterTopCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,13 +31,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPREMIUM = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_FRAGMENTPREMIUMCENTER = 5;
+
+  private static final int LAYOUT_ITEMPREMIUMCENTERTOPCARD = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_billing_a, LAYOUT_FRAGMENTBILLINGA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_billing_b, LAYOUT_FRAGMENTBILLINGB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_billing_retain, LAYOUT_FRAGMENTBILLINGRETAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_premium, LAYOUT_FRAGMENTPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_premium_center, LAYOUT_FRAGMENTPREMIUMCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_premium_center_top_card, LAYOUT_ITEMPREMIUMCENTERTOPCARD);
   }
 
   @Override
@@ -70,6 +78,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentPremiumBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPREMIUMCENTER: {
+          if ("layout/fragment_premium_center_0".equals(tag)) {
+            return new FragmentPremiumCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_premium_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPREMIUMCENTERTOPCARD: {
+          if ("layout/item_premium_center_top_card_0".equals(tag)) {
+            return new ItemPremiumCenterTopCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_premium_center_top_card is invalid. Received: " + tag);
         }
       }
     }
@@ -111,13 +131,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/fragment_billing_a_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_billing_a);
       sKeys.put("layout/fragment_billing_b_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_billing_b);
       sKeys.put("layout/fragment_billing_retain_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_billing_retain);
       sKeys.put("layout/fragment_premium_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_premium);
+      sKeys.put("layout/fragment_premium_center_0", com.zaldanor.android.picturexx.payment.R.layout.fragment_premium_center);
+      sKeys.put("layout/item_premium_center_top_card_0", com.zaldanor.android.picturexx.payment.R.layout.item_premium_center_top_card);
     }
   }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zaldanor.android.cmsui2.BaseMultiEntity
 import com.zaldanor.android.core.route.analysis.LogEventRequest
+import com.zaldanor.android.picturexx.payment.fragment.PremiumCenterFragment
 import com.zaldanor.android.picturexx.settings.fragment.setting.ProfileFragment
 import com.zaldanor.android.picturexx.settings.fragment.setting.SettingsFragment
 import com.zaldanor.android.picturexx.splash.R
@@ -25,7 +26,7 @@ import com.zaldanor.network.model.Status
 
 /**
  * The me tab: the profile and my collections, with a take-a-picture row; a collection can be deleted. The
- * profile row opens the profile page, the settings entry the settings page.
+ * profile row opens the profile page, the settings entry the settings page, the premium centre entry that page.
  */
 class MeFragment : Fragment(R.layout.fragment_me) {
 
@@ -43,6 +44,11 @@ class MeFragment : Fragment(R.layout.fragment_me) {
         view.findViewById<View>(R.id.tv_me_settings).setOnClickListener {
             LogEventRequest(SplashLogEvents.Me_Settings).post()
             FragmentHelper.open(SettingsFragment::class.java).launch(requireActivity())
+        }
+        view.findViewById<View>(R.id.tv_me_premium_center).setOnClickListener {
+            LogEventRequest(SplashLogEvents.Me_PremiumCenter).post()
+            FragmentHelper.open(PremiumCenterFragment::class.java).put(PremiumCenterFragment.ARG_FROM, "me")
+                .launch(requireActivity())
         }
         view.findViewById<RecyclerView>(R.id.rv_me_collections).also {
             it.layoutManager = LinearLayoutManager(context)
