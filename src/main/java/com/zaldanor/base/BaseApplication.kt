@@ -44,6 +44,7 @@ import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
 import com.zaldanor.android.picturexx.handler.OpenDetailActivityHandler
 import com.zaldanor.android.picturexx.handler.GetUserIdHandler
 import com.zaldanor.android.picturexx.handler.OpenManageMembershipActivityHandler
+import com.zaldanor.android.picturexx.handler.PurchaseSuccessHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
 import com.zaldanor.android.web.BillingH5VipCloseBackHandler
@@ -72,6 +73,7 @@ abstract class BaseApplication : Application() {
         AppContext.init(this)
         Router.register(
             ClickPremiumCenterContactUsHandler(),
+            PurchaseSuccessHandler(),
             GetTrackingAPIsHandler(),
             OpenCoreActivityHandler(),
             OpenBillingActivityHandler(),
