@@ -44,6 +44,7 @@ import com.zaldanor.android.picturexx.handler.OpenCoreActivityHandler
 import com.zaldanor.android.picturexx.handler.OpenDetailActivityHandler
 import com.zaldanor.android.picturexx.handler.GetUserIdHandler
 import com.zaldanor.android.picturexx.handler.OpenManageMembershipActivityHandler
+import com.zaldanor.android.picturexx.handler.PurchaseSuccessHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
 import com.zaldanor.android.web.BillingH5VipCloseBackHandler
@@ -59,9 +60,13 @@ import com.zaldanor.handler.SetCompletedTaskHandler
 import com.zaldanor.loginPolicyExample.handler.OpenSignActivityHandler
 
 /**
- * The application base: sets up AppContext, registers the program's route handlers and hands out the instance.
+ * The application base: sets up AppContext, registers the program's route handlers and hands out the instance. It
+ * gives WorkManager its configuration, which starts WorkManager on first use (the trial reminder).
  */
-abstract class BaseApplication : Application() {
+abstract class BaseApplication : Application(), androidx.work.Configuration.Provider {
+
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().build()
 
     /** The fields of the app's BuildConfig (DEBUG, VERSION_NAME ...). */
     abstract fun getBuildConfig(): JsonObject
@@ -72,6 +77,7 @@ abstract class BaseApplication : Application() {
         AppContext.init(this)
         Router.register(
             ClickPremiumCenterContactUsHandler(),
+            PurchaseSuccessHandler(),
             GetTrackingAPIsHandler(),
             OpenCoreActivityHandler(),
             OpenBillingActivityHandler(),
