@@ -1,18 +1,27 @@
 package com.zaldanor.android.guide
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonParser
 import com.zaldanor.android.core.route.abtest.AbtestGetVariableRequest
 import com.zaldanor.android.core.route.abtest.AbtestInitRequest
 import com.zaldanor.android.core.route.guide.ConvertPageOpenExtraRequest
 import com.zaldanor.android.core.route.loginUi.JumpConvertPageRequest
 import com.zaldanor.android.guide.memo19726.activity.Vip19726BActivity
+import com.zaldanor.android.guide.memo50435.activity.Vip50435AActivity
+import com.zaldanor.android.guide.memo50435.activity.Vip50435TempActivity
+import com.zaldanor.android.guide.memo50435.R as R50435
 import com.zaldanor.android.guide.route.ConvertPageOpenWithExtraHandler
 import com.zaldanor.android.guide.memo25775.activity.Vip25775AActivity
 import com.zaldanor.android.guide.memo25775.R
 import com.zaldanor.android.picturexx.awaitMain
 import com.zaldanor.android.picturexx.signIn
+import com.zaldanor.android.picturexx.splash.MainActivity
 import com.zaldanor.android.retain.memo25293.activity.Retain25293AActivity
 import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.After
@@ -27,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,14 +81,59 @@ class PaywallPagesTest {
         assertEquals(null, nextStarted())
     }
 
-    /** The login's way on to the conversion page, with the server's A/B value for it set to [variable]. */
-    private fun pageForAbTestValue(variable: String): android.content.Intent {
+    /** Sets the server's A/B value of the conversion page to [variable] and waits for the app to load it. */
+    private fun setConversionPage(variable: String) {
         server.store.list("abtests").first { it["test"].asString == "conversion_page" }
             .add("variables", JsonParser.parseString("""[{"variable": "$variable", "variable_data": "G"}]"""))
         AbtestInitRequest().post()
         awaitMain { AbtestGetVariableRequest("conversion_page").toResult() == variable.toInt() }
+    }
+
+    /** The login's way on to the conversion page, with the server's A/B value for it set to [variable]. */
+    private fun pageForAbTestValue(variable: String): Intent {
+        setConversionPage(variable)
         JumpConvertPageRequest().post()
         return nextStarted()
+    }
+
+    @Test
+    fun theHomeConversionButtonOpensTheAbTestsPageFromTheLetter() {
+        setConversionPage("197262")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.zaldanor.android.picturexx.splash.R.id.letter_view)
+            .findViewById<View>(com.zaldanor.android.letter.R.id.ll_container).performClick()
+        val chosen = nextStarted()
+        assertEquals(Vip19726BActivity::class.java.name, chosen.component!!.className)
+        assertEquals("Letter", chosen.getStringExtra(ConvertPageOpenWithExtraHandler.ARG_PAGE_FROM))
+        assertEquals("G", chosen.getStringExtra(ConvertPageOpenWithExtraHandler.ARG_PAGE_GROUP))
+    }
+
+    @Test
+    fun theLoaderPageStartsItsTempPageWhoseReminderSwitchGoesWithTheTrialPlan() {
+        ConvertPageOpenExtraRequest("504351", "splash", 504351, -1, "G", null).post()
+        val loader = Robolectric.buildActivity(Vip50435AActivity::class.java, nextStarted()).setup().get()
+        // The 1.2 s text animation runs as the page is drawn.
+        val frame = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        var tempIntent: Intent? = null
+        awaitMain {
+            loader.window.decorView.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            tempIntent = tempIntent ?: nextStarted()
+            tempIntent != null
+        }
+        assertEquals(Vip50435TempActivity::class.java.name, tempIntent!!.component!!.className)
+        assertEquals(504351, tempIntent!!.getIntExtra(ConvertPageOpenWithExtraHandler.ARG_PAGE_TYPE, 0))
+        assertTrue(loader.isFinishing)
+
+        val temp = Robolectric.buildActivity(Vip50435TempActivity::class.java, tempIntent).setup().get()
+        val reminder = temp.findViewById<View>(R50435.id.ll_reminder_switch_container)
+        val text = temp.findViewById<TextView>(R50435.id.tv_reminder_switch_text)
+        temp.findViewById<SwitchCompat>(R50435.id.reminder_switch).performClick()
+        assertEquals(temp.getString(R50435.string.bui_memo50435_ptandroidzy1_enabledtext_text_switch_on), text.text)
+        temp.findViewById<View>(R50435.id.ll_weekly).performClick()
+        assertEquals(View.GONE, reminder.visibility)
+        temp.findViewById<View>(R50435.id.ll_7_day_free).performClick()
+        assertEquals(View.VISIBLE, reminder.visibility)
     }
 
     @Test
