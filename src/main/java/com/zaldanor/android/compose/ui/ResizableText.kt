@@ -8,6 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
@@ -31,6 +33,32 @@ fun ResizableText(
         modifier = modifier,
         color = color,
         fontSize = size,
+        fontWeight = fontWeight,
+        textAlign = textAlign,
+        maxLines = maxLines,
+        onTextLayout = { if (it.hasVisualOverflow) size *= 0.9f },
+    )
+}
+
+/** The same for a text with styled parts. */
+@Composable
+fun ResizableText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    var size by remember(text, fontSize) { mutableStateOf(fontSize) }
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontSize = size,
+        fontStyle = fontStyle,
         fontWeight = fontWeight,
         textAlign = textAlign,
         maxLines = maxLines,
