@@ -1,12 +1,15 @@
 package com.zaldanor.android.picturexx.payment
 
 import android.app.Activity
-import android.content.Intent
+import android.content.DialogInterface
+import android.os.Looper
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.google.gson.JsonObject
+import androidx.navigation.findNavController
 import com.zaldanor.android.picturexx.awaitMain
 import com.zaldanor.android.picturexx.signIn
 import com.zaldanor.android.ui.base.ContainerActivity
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -45,7 +49,10 @@ class BillingTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        AppViewModel.getInstance().additionalData = null // app-wide: the restore signs in as an account once VIP
+        server.stop()
+    }
 
     /** The camera's unlock posts the request; the program's handler opens the paywall over the top activity. */
     private fun openPaywall(): BillingActivity {
@@ -85,5 +92,46 @@ class BillingTest {
         assertTrue(AppViewModel.isVip)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aRestoredPurchaseOfAnotherAccountIsAskedAboutThenSignsInAsItsOwner() {
+        // Another account bought the yearly trial before; Google Play holds that purchase for this device's Google account.
+        val owner = server.store.login(JsonObject().apply { addProperty("login_type", 1); addProperty("login_secret", "device-7") })
+        server.setVip(owner.id, "sub_yearly_7dt", trial = true)
+        server.store.purchases["token-7"] = owner.id
+        val paywall = openPaywall()
+        val purchase = Purchase("""{"productId":"sub_yearly_7dt","purchaseToken":"token-7","purchaseState":0,"purchaseTime":1}""", "sig")
+        @Suppress("UNCHECKED_CAST")
+        (MyBillingAgent::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(paywall.agent()) as HashMap<String, Purchase>)["sub_yearly_7dt"] = purchase
+
+        paywall.findViewById<TextView>(R.id.tv_restore).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.toString() == paywall.getString(R.string.restore_text_membership_desc) }
+        assertFalse(AppViewModel.isVip)
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { paywall.isFinishing }
+        assertEquals(owner.id, AppViewModel.getInstance().user.value!!.userId)
+        assertTrue(AppViewModel.isVip)
+        assertEquals(ContainerActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun cancellingThePurchaseLeadsToTheRetainPageOnlyWhileTheTrialIsOn() {
+        val paywall = openPaywall()
+        val nav = paywall.findNavController(R.id.billing_nav_host_fragment)
+        val cancelled = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build()
+
+        paywall.findViewById<TextView>(R.id.v_checked).performClick()
+        paywall.agent().onPurchasesUpdated(cancelled, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.billing_a_fragment, nav.currentDestination!!.id)
+
+        paywall.findViewById<TextView>(R.id.v_checked).performClick()
+        paywall.agent().onPurchasesUpdated(cancelled, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.billing_retain_fragment, nav.currentDestination!!.id)
+        assertTrue(paywall.findViewById<TextView>(R.id.tv_retain_continue).isShown)
     }
 }
