@@ -5,7 +5,8 @@
 2. Unpacks the aars that Maven copied to target/aars: classes (with their .kotlin_module files, by which Kotlin finds
    top-level functions such as bundleOf) into target/classes, res/ rewritten for Debian's aapt.
 3. Pins the ids that the R.java files of the tree give (res/values/public.xml, generated into target/gen-res).
-4. Runs aapt once: the R classes of the app's and the libraries' packages, and the resource apk that Robolectric reads.
+4. Runs aapt once: the R classes of the app's and the libraries' packages (each extending the app's), and the resource
+   apk that Robolectric reads.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -207,11 +208,27 @@ def aapt(packages, libs, gen_res):
             if m and "ColorStateListItem_android_lStar" not in text:
                 text = text.replace(m.group(0), m.group(0) + f"\n        public static final int ColorStateListItem_android_lStar={m.group(1)};")
                 open(path, "w", encoding="utf-8").write(text)
+    share_r(rdir, own)
     config = os.path.join(T, "test-classes/com/android/tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as w:
         w.write(f"android_merged_manifest={MANIFEST}\nandroid_resource_apk={os.path.join(T, 'resources.ap_')}\n"
                 f"android_custom_package={own}\n")
+
+
+def share_r(rdir, own):
+    """aapt writes the same R class into every package; the others extend the app's, so it is compiled once."""
+    own_path = os.path.join(rdir, *own.split("."), "R.java")
+    text = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", open(own_path, encoding="utf-8").read())
+    open(own_path, "w", encoding="utf-8").write(text)
+    kinds = re.findall(r"public static class (\w+) \{", text)
+    for d, _, files in os.walk(rdir):
+        for f in files:
+            path = os.path.join(d, f)
+            if path != own_path:
+                package = os.path.relpath(d, rdir).replace(os.sep, ".")
+                body = "".join(f"    public static final class {k} extends {own}.R.{k} {{}}\n" for k in kinds)
+                open(path, "w", encoding="utf-8").write(f"package {package};\n\npublic final class R {{\n{body}}}\n")
 
 
 def main():

@@ -8,10 +8,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonParser
+import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.route.abtest.AbtestGetVariableRequest
 import com.zaldanor.android.core.route.abtest.AbtestInitRequest
 import com.zaldanor.android.core.route.guide.ConvertPageOpenExtraRequest
 import com.zaldanor.android.core.route.loginUi.JumpConvertPageRequest
+import com.zaldanor.android.detain.memo19984.activity.Detain19984AActivity
 import com.zaldanor.android.guide.memo19726.activity.Vip19726BActivity
 import com.zaldanor.android.guide.memo50435.activity.Vip50435AActivity
 import com.zaldanor.android.guide.memo50435.activity.Vip50435TempActivity
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Properties
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,25 @@ class PaywallPagesTest {
         val again = Robolectric.buildActivity(Vip25775AActivity::class.java, intent).setup().get()
         again.onBackPressed()
         assertEquals(null, nextStarted())
+    }
+
+    @Test
+    fun backOffersTheDetainPageWhenTheSettingNamesOne() {
+        val config = AppContext::class.java.getDeclaredField("config\$delegate").apply { isAccessible = true }
+        val settings = (config.get(null) as Lazy<*>).value as Properties
+        settings.setProperty("RETAIN_DEFAULT_MEMO", "19984")
+        try {
+            ConvertPageOpenExtraRequest("257751", "splash", 257751, -1, "", null).post()
+            val page = Robolectric.buildActivity(Vip25775AActivity::class.java, nextStarted()).setup().get()
+            page.onBackPressed()
+            val detainIntent = nextStarted()
+            assertEquals(Detain19984AActivity::class.java.name, detainIntent.component!!.className)
+            val detain = Robolectric.buildActivity(Detain19984AActivity::class.java, detainIntent).setup().get()
+            detain.findViewById<TextView>(com.zaldanor.android.detain.memo19984.R.id.detain_memo19984_iv_close).performClick()
+            assertTrue(detain.isFinishing)
+        } finally {
+            settings.setProperty("RETAIN_DEFAULT_MEMO", "25293")
+        }
     }
 
     /** Sets the server's A/B value of the conversion page to [variable] and waits for the app to load it. */

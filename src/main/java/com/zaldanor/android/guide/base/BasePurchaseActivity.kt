@@ -17,7 +17,7 @@ import com.zaldanor.android.picturexx.payment.detain.DetainUtil
  * A server-chosen paywall page (guide/memoNNNNN). It starts the billing of the guide pages (GuideBillingInitRequest),
  * whose answer, once the products are known, fills the page's prices (changePrice); purchases, restore, prices and
  * closing go through the guide's requests. Back on a page that asks for it opens the retain offer once, for users
- * never VIP (the RETAIN_DEFAULT_MEMO setting names it).
+ * never VIP (the RETAIN_DEFAULT_MEMO setting names it: a retain or a detain page).
  */
 abstract class BasePurchaseActivity : AppCompatActivity() {
 
@@ -76,7 +76,9 @@ abstract class BasePurchaseActivity : AppCompatActivity() {
 
     private fun retainPage(): Class<*>? {
         val memo = com.zaldanor.android.core.app.AppContext.getConfig("RETAIN_DEFAULT_MEMO")
-        return runCatching { Class.forName("com.zaldanor.android.retain.memo$memo.activity.Retain${memo}AActivity") }.getOrNull()
+        return listOf("retain.memo$memo.activity.Retain", "detain.memo$memo.activity.Detain").firstNotNullOfOrNull {
+            runCatching { Class.forName("com.zaldanor.android.$it${memo}AActivity") }.getOrNull()
+        }
     }
 
     private fun eventBundle() = logEventBundleOf("from" to pageFrom, "name" to pageType, "group" to group)
