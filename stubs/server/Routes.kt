@@ -214,6 +214,42 @@ fun registerRoutes(server: StubServer) = with(server) {
         val uids = c.params["cms_name_uids"].let { if (it.isJsonArray) it.asJsonArray else com.google.gson.JsonParser.parseString(it.asString).asJsonArray }
         obj("cms_name_list" to array(uids.map { c.store.species(it.asString) }))
     }
+
+    // ---- maps: the result page's range map ----
+    route("v3/map/get_heat_map_items") { c ->
+        // The species' observations, each place as its 5-letter geohash cell, with the monthly counts of the
+        // observations that fall in that cell added up.
+        val uid = c.need("uid")
+        val cells = LinkedHashMap<String, IntArray>()
+        for (seen in c.store.list("local_insects").filter { it["uid"].asString == uid }) {
+            val point = seen["point"].asJsonObject
+            val counts = cells.getOrPut(geohash(point["latitude"].asDouble, point["longitude"].asDouble, 5)) { IntArray(12) }
+            seen["monthly_count"].asJsonArray.forEachIndexed { month, n -> if (month < 12) counts[month] += n.asInt }
+        }
+        obj("result" to obj("items" to array(cells.map { (cell, counts) -> obj("geo_hash" to cell, "monthly_count" to array(counts.toList())) })))
+    }
+}
+
+/** The base-32 geohash of a point: bits alternate longitude and latitude, each halving its range. */
+private fun geohash(latitude: Double, longitude: Double, length: Int): String {
+    val base32 = "0123456789bcdefghjkmnpqrstuvwxyz"
+    val lat = doubleArrayOf(-90.0, 90.0)
+    val lng = doubleArrayOf(-180.0, 180.0)
+    var even = true
+    return buildString {
+        while (this.length < length) {
+            var digit = 0
+            repeat(5) {
+                val range = if (even) lng else lat
+                val value = if (even) longitude else latitude
+                val mid = (range[0] + range[1]) / 2
+                digit = digit shl 1
+                if (value >= mid) { digit = digit or 1; range[0] = mid } else range[1] = mid
+                even = !even
+            }
+            append(base32[digit])
+        }
+    }
 }
 
 /**

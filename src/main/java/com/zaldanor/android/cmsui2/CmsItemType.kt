@@ -23,6 +23,7 @@ object CmsItemType {
     const val GALLERY__CUSTOM = 20
     const val TYPE_FIELD_GUIDE = 28
     const val TYPE_HORIZONTAL_IMAGES = 37
+    const val TYPE_RANGE_MAP = 39
     const val TYPE_ITEM_SEPARATOR = 29
     const val TYPE_ITEM_MORE_IDENTIFICATION = 30
     const val TYPE_ITEM_MORE_IDENTIFY = 34

@@ -2,6 +2,7 @@ package com.zaldanor.android.picturexx.recognize
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,9 +17,14 @@ import com.zaldanor.android.picturexx.recognize.fragment.ResultCmsFragment
 import com.zaldanor.android.picturexx.signIn
 import com.zaldanor.android.picturexx.splash.MainActivity
 import com.zaldanor.camera.CameraView
+import com.google.android.gms.maps.model.TileProvider
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +32,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import java.time.Duration
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import kotlin.math.PI
+import kotlin.math.ln
+import kotlin.math.tan
 import com.zaldanor.android.picturexx.splash.R as SplashR
 
 /** The camera tab to the result page: a photo, the stub server's recognition, the low-quality warning, a change. */
@@ -120,5 +133,41 @@ class CameraFlowTest {
         awaitMain { core.page() is ResultCmsFragment }
         assertEquals(name, core.findViewById<TextView>(R.id.tv_menu_title).text.toString())
         assertEquals(name, itemsOfUser().single()["name"].asString)
+    }
+
+    /** The result page's range map: the server's observations of the species, per place and month, weigh its heat map. */
+    @Test
+    @Config(shadows = [PlayMaps::class], instrumentedPackages = ["com.google.android.gms.maps"])
+    fun theRangeMapWeighsTheServersObservationsOfTheSpecies() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val core = shoot()
+            core.lowQualityWarning().findViewById<View>(R.id.tv_continue).performClick()
+            awaitMain { core.page() is ResultCmsFragment }
+            val page = core.findViewById<RecyclerView>(R.id.cmsview)
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            page.layout(0, 0, 1080, 8000)
+            awaitMain { PlayMaps.tiles.isNotEmpty() }
+            // The months play once a second, then the map stays on this month.
+            clock.advanceTimeBy(12, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+            val month = Calendar.getInstance().get(Calendar.MONTH)
+            val uid = itemsOfUser().single()["uid"].asString
+            val seen = server.store.list("local_insects").filter { it["uid"].asString == uid && it["monthly_count"].asJsonArray[month].asInt > 0 }
+            assertTrue(seen.isNotEmpty())
+            val heat = PlayMaps.tiles.last()
+            for (place in seen.map { it["point"].asJsonObject }) {
+                val lat = Math.toRadians(place["latitude"].asDouble)
+                val x = ((place["longitude"].asDouble + 180) / 360 * 4).toInt()
+                val y = ((0.5 - ln(tan(PI / 4 + lat / 2)) / (2 * PI)) * 4).toInt()
+                assertNotEquals(TileProvider.NO_TILE, heat.getTile(x, y, 2))
+            }
+            // Nothing was seen south-east of (0, 0).
+            assertEquals(TileProvider.NO_TILE, heat.getTile(2, 2, 2))
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

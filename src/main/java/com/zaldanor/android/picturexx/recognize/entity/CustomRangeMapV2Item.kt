@@ -131,8 +131,8 @@ class CustomRangeMapV2Item(val uid: String, private val itemId: Long, from: Stri
         }
         // Zoom is held between 1 and 8, so the fitted zoom from MapUtil.getZoom is clamped to that
         // range.
-        googleMap.maxZoomPreference = 8f
-        googleMap.minZoomPreference = 1f
+        googleMap.setMaxZoomPreference(8f)
+        googleMap.setMinZoomPreference(1f)
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json))
         googleMap.setOnCameraMoveListener(object : GoogleMap.OnCameraMoveListener {
 

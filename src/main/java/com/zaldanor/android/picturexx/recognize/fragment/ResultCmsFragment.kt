@@ -14,17 +14,21 @@ import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBinding
 import com.zaldanor.android.picturexx.recognize.dialog.CmsMenuDialog
 import com.zaldanor.android.picturexx.recognize.entity.CustomFooterV2Item
+import com.zaldanor.android.picturexx.recognize.entity.CustomRangeMapV2Item
+import com.zaldanor.android.picturexx.recognize.vm.BaseCmsViewModel
 import com.zaldanor.android.picturexx.recognize.vm.CoreViewModel
 import com.zaldanor.android.picturexx.widget.WidgetNameCardView
 import com.zaldanor.base.fragment.BaseFragment
 
 /**
  * The result page: the photo beside the species' picture, the name card (with "change the result"
- * when there are other candidates) and the footer, for the chosen candidate.
+ * when there are other candidates), the range map when the species has observations (ResultFragment
+ * counted them per month) and the footer, for the chosen candidate.
  */
 class ResultCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
 
     private val vm: CoreViewModel by lazy { getSharedViewModel(CoreViewModel::class.java) }
+    private val cmsVm: BaseCmsViewModel by lazy { getSharedViewModel(BaseCmsViewModel::class.java) }
 
     override fun getLayoutId() = R.layout.fragment_base_cms
 
@@ -36,7 +40,7 @@ class ResultCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
         binding.llShare.visibility = View.GONE
         val cmsName = vm.currentCmsName ?: return
         binding.tvMenuTitle.text = cmsName.name.preferredName
-        val items = listOf(
+        val items = listOfNotNull(
                 CmsItemEntity(
                     CmsItemType.TYPE_TAB_RESULT_HEADER, null,
                     TabResultHeaderItemView(vm.displayImageUri?.toString(), cmsName.mainImage?.imageUrl, PAGE)
@@ -50,6 +54,10 @@ class ResultCmsFragment : BaseFragment<FragmentBaseCmsBinding>() {
                         }
                     })
                 ),
+                if (cmsVm.observationDataMap[cmsName.uid].orEmpty().any { it > 0 }) CmsItemEntity(
+                    CmsItemType.TYPE_RANGE_MAP, getString(R.string.text_range_map_title),
+                    CustomRangeMapV2Item.create(cmsName.uid, vm.uuid, PAGE)
+                ) else null,
                 CmsItemEntity(CmsItemType.TYPE_TITLE, null, CustomFooterV2Item.create(PAGE))
         )
         binding.cmsview.setItems(items)
