@@ -12,7 +12,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.zaldanor.android.picturexx.splash.StartDataBinderMapper());
         addMapper(new com.zaldanor.android.picturexx.recognize.RecognizeDataBinderMapper());
         addMapper(new com.zaldanor.android.picturexx.DataBinderMapperImpl());
         addMapper(new com.zaldanor.android.picturexx.search.DataBinderMapperImpl());
@@ -20,6 +19,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zaldanor.android.picturexx.payment.DataBinderMapperImpl());
         addMapper(new com.zaldanor.base.DataBinderMapperImpl());
         addMapper(new SplashBindingsInBuild());
-        addMapper(new GuidesBindingsInBuild());
     }
 }
