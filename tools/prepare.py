@@ -171,7 +171,7 @@ def app_packages(staged, files):
         if not rel.endswith((".kt", ".java")):
             continue
         text = open(os.path.join(staged, rel), encoding="utf-8", errors="replace").read()
-        packages.update(re.findall(r"^import\s+([\w.]+)\.R\s*$", text, re.M))
+        packages.update(re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", text, re.M))
         m = re.search(r"^package\s+([\w.]+)", text, re.M)
         if m and re.search(r"(?<![\w.])R\.\w+\.\w+", text):
             packages.add(m.group(1))
