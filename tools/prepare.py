@@ -200,6 +200,7 @@ def aapt(packages, libs, gen_res):
     if r.returncode != 0:
         sys.stderr.write(r.stderr)
         sys.exit("aapt failed")
+    share_r(rdir, own)
     for d, _, files in os.walk(rdir):
         for f in files:
             path = os.path.join(d, f)
@@ -208,7 +209,6 @@ def aapt(packages, libs, gen_res):
             if m and "ColorStateListItem_android_lStar" not in text:
                 text = text.replace(m.group(0), m.group(0) + f"\n        public static final int ColorStateListItem_android_lStar={m.group(1)};")
                 open(path, "w", encoding="utf-8").write(text)
-    share_r(rdir, own)
     config = os.path.join(T, "test-classes/com/android/tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as w:

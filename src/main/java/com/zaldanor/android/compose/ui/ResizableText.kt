@@ -26,19 +26,7 @@ fun ResizableText(
     fontWeight: FontWeight? = null,
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
-) {
-    var size by remember(text, fontSize) { mutableStateOf(fontSize) }
-    Text(
-        text = text,
-        modifier = modifier,
-        color = color,
-        fontSize = size,
-        fontWeight = fontWeight,
-        textAlign = textAlign,
-        maxLines = maxLines,
-        onTextLayout = { if (it.hasVisualOverflow) size *= 0.9f },
-    )
-}
+) = ResizableText(AnnotatedString(text), modifier, color, fontSize, null, fontWeight, textAlign, maxLines)
 
 /** The same for a text with styled parts. */
 @Composable
