@@ -201,6 +201,12 @@ def aapt(packages, libs, gen_res):
         sys.stderr.write(r.stderr)
         sys.exit("aapt failed")
     share_r(rdir, own)
+    ids = open(os.path.join(rdir, *own.split("."), "R.java"), encoding="utf-8").read()
+    stamp = os.path.join(T, "r-ids.txt")
+    if not os.path.exists(stamp) or open(stamp, encoding="utf-8").read() != ids:
+        # javac inlines the ids into the Java sources (the bindings), and Maven's change check misses new ones.
+        shutil.rmtree(os.path.join(T, "maven-status/maven-compiler-plugin/compile/java-compile"), ignore_errors=True)
+        open(stamp, "w", encoding="utf-8").write(ids)
     for d, _, files in os.walk(rdir):
         for f in files:
             path = os.path.join(d, f)

@@ -27,7 +27,7 @@ object CmsFactory {
     ): CmsMultiEntity = CmsMultiEntity(TYPE_WEB_VIEW, "", WebViewItem(context, url, pageName))
 
     private class WebViewItem(context: Context, private val url: String, pageName: String?) : BaseItem(pageName) {
-        private val webView = WebView(context).apply { loadUrl(url) }
+        private val webView = WebView(context).apply { loadUrl(this@WebViewItem.url) }
 
         override fun getLayoutId(): Int = R.layout.item_cms_web_view
 

@@ -12,12 +12,14 @@ class LocaleManager private constructor(context: Context) {
 
     private val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    private val locale: Locale
-        get() = prefs.getString(KEY_LANGUAGE, null)?.let { Locale(it) } ?: Resources.getSystem().configuration.locales[0]
+    /** Kept whole (language and region), so Traditional and Simplified Chinese stay apart. */
+    var locale: Locale
+        get() = prefs.getString(KEY_LANGUAGE, null)?.let { Locale.forLanguageTag(it) }
+            ?: Resources.getSystem().configuration.locales[0]
+        set(value) = prefs.edit().putString(KEY_LANGUAGE, value.toLanguageTag()).apply()
 
-    var language: String
+    val language: String
         get() = locale.language
-        set(value) = prefs.edit().putString(KEY_LANGUAGE, value).apply()
 
     /**
      * Applies the language to the context's resources and returns a context built on it (for

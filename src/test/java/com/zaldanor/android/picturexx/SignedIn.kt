@@ -1,10 +1,13 @@
 package com.zaldanor.android.picturexx
 
 import android.os.Looper
+import com.zaldanor.android.picturexx.splash.DeeplinkHandlerActivity
 import com.zaldanor.base.repository.UserRepository
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginInfo
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -23,5 +26,16 @@ fun StubServer.signIn(): Long {
     val loginInfo = LoginInfo().apply { loginType = LoginType.GUEST; loginSecret = "device-18" }
     val answer = UserRepository.getInstance().initializeAppMethod(loginInfo, null)
     awaitMain { answer.value != null }
+    return store.tokens.values.single()
+}
+
+/**
+ * Starts the app from its launcher as a user does: the splash signs the device's guest in and keeps its user and
+ * membership. The screens that the start opens are not launched; gives the user's server id.
+ */
+fun StubServer.startFromLauncher(): Long {
+    val launcher = Robolectric.buildActivity(DeeplinkHandlerActivity::class.java).setup().get()
+    awaitMain { launcher.isFinishing }
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     return store.tokens.values.single()
 }

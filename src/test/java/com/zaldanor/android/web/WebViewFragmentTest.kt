@@ -6,8 +6,9 @@ import androidx.appcompat.widget.Toolbar
 import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.RouteRequest
 import com.zaldanor.android.core.route.Router
-import com.zaldanor.android.core.route.agreement.OpenPrivacyPolicyPageRequest
 import com.zaldanor.android.core.route.guide.GuidePurchaseRequest
+import com.zaldanor.android.core.route.guide.OpenPrivacyPolicyRequest
+import com.zaldanor.android.core.route.guide.OpenServerTermsRequest
 import com.zaldanor.android.core.route.guide.UrlGuide
 import com.zaldanor.android.core.route.webview.WebViewOpenRequest
 import com.zaldanor.android.ui.base.ContainerActivity
@@ -65,10 +66,12 @@ class WebViewFragmentTest {
     }
 
     @Test
-    fun thePrivacyPolicyLinkOpensThePolicyPage() {
-        val (page, webView) = open(OpenPrivacyPolicyPageRequest())
-
+    fun theGuidesPrivacyAndTermsRequestsOpenTheirOwnPages() {
+        val (page, webView) = open(OpenPrivacyPolicyRequest())
         assertEquals("http://127.0.0.1:8787/privacy_policy.html", shadowOf(webView).lastLoadedUrl)
         assertEquals("Privacy Policy", page.findViewById<Toolbar>(R.id.toolbar).title)
+
+        val (_, terms) = open(OpenServerTermsRequest())
+        assertEquals("http://127.0.0.1:8787/terms_of_use.html", shadowOf(terms).lastLoadedUrl)
     }
 }

@@ -13,7 +13,7 @@ class LocaleManagerTest {
     fun chosenLanguageSurvivesAConfigurationChange() {
         val app = RuntimeEnvironment.getApplication()
         LocaleManager.init(app)
-        LocaleManager.getInstance().language = "de"
+        LocaleManager.getInstance().locale = java.util.Locale.GERMAN
 
         RuntimeEnvironment.setQualifiers("fr")
         // What the application does in onConfigurationChanged.

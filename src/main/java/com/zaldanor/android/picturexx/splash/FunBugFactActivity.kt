@@ -121,14 +121,14 @@ class FunBugFactActivity : BaseActivity() {
     }
 
     /**
-     * Tip order matches the tag order only by index modulo 3; each file gives one random line per
+     * Tips are in the tags' order (page index modulo 3); each file gives one random line per
      * launch. An empty file makes random() throw.
      */
     private fun prepareTipsData(): MutableList<String> {
         val tips = mutableListOf<String>()
+        tips.add(assets.open("how_to_identify.txt").reader().readLines().random())
         tips.add(assets.open("how_to_know.txt").reader().readLines().random())
         tips.add(assets.open("quotes.txt").reader().readLines().random())
-        tips.add(assets.open("how_to_identify.txt").reader().readLines().random())
         return tips
     }
 

@@ -11,9 +11,8 @@ import com.android.billingclient.api.SkuDetails
 import com.google.gson.JsonObject
 import androidx.navigation.findNavController
 import com.zaldanor.android.picturexx.awaitMain
-import com.zaldanor.android.picturexx.signIn
+import com.zaldanor.android.picturexx.startFromLauncher
 import com.zaldanor.android.ui.base.ContainerActivity
-import com.zaldanor.base.repository.UserRepository
 import com.zaldanor.base.routers.OpenBillingActivityRequest
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.billing.agent.MyBillingAgent
@@ -39,13 +38,7 @@ class BillingTest {
     @Before
     fun setUp() {
         server.start()
-        server.signIn()
-        val answer = UserRepository.getInstance().getUserProfileMethod()
-        awaitMain { answer.value != null }
-        AppViewModel.getInstance().updateUser(answer.value!!.data!!.user)
-        val card = UserRepository.getInstance().getVipCardMethod()
-        awaitMain { card.value != null }
-        AppViewModel.getInstance().updateUserVipInfo(card.value!!.data!!.vipInfo)
+        server.startFromLauncher()
     }
 
     @After

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldanor.android.core.route.fileupload.UpdateCredentialsRequest
+import com.zaldanor.android.netpromoterscore.NpsDialog
 import com.zaldanor.android.picturexx.awaitMain
 import com.zaldanor.android.picturexx.recognize.fragment.CaptureFragment
 import com.zaldanor.android.picturexx.recognize.fragment.ResultCmsFragment
@@ -22,6 +23,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 import java.util.Calendar
@@ -133,6 +136,24 @@ class CameraFlowTest {
         awaitMain { core.page() is ResultCmsFragment }
         assertEquals(name, core.findViewById<TextView>(R.id.tv_menu_title).text.toString())
         assertEquals(name, itemsOfUser().single()["name"].asString)
+    }
+
+    /** The survey asks once three recognitions have started, on the next screen that resumes, and only once. */
+    @Test
+    fun afterThreeRecognitionsTheNpsPopupShowsOnResumeOnce() {
+        repeat(3) { n ->
+            shoot()
+            awaitMain { itemsOfUser().size == n + 1 }
+            assertFalse(ShadowDialog.getLatestDialog() is NpsDialog)
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is NpsDialog && dialog.isShowing)
+
+        dialog.dismiss()
+        ShadowDialog.reset()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     /** The result page's range map: the server's observations of the species, per place and month, weigh its heat map. */

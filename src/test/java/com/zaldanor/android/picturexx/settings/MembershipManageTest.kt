@@ -6,12 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.zaldanor.android.picturexx.awaitMain
-import com.zaldanor.android.picturexx.signIn
+import com.zaldanor.android.picturexx.startFromLauncher
 import com.zaldanor.android.picturexx.splash.MainActivity
 import com.zaldanor.android.ui.base.ContainerActivity
-import com.zaldanor.base.viewmodel.AppViewModel
-import com.zaldanor.component.generatedAPI.kotlinAPI.user.User
-import com.zaldanor.component.generatedAPI.kotlinAPI.vip.VipInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +24,11 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class MembershipManageTest {
     private val server = StubServer().start()
-    private val userId = server.signIn().also { id ->
+    /** A guest who has since started a trial and given an e-mail: the next start reads both. */
+    private val userId = server.startFromLauncher().also { id ->
         server.setVip(id, "sub_yearly_7dt", trial = true)
-        AppViewModel.getInstance().updateUser(User().apply { userId = id; email = "ann@example.com" })
-        AppViewModel.getInstance().updateUserVipInfo(VipInfo().apply { sku = "sub_yearly_7dt"; isTrial = true })
+        server.store.user(id).email = "ann@example.com"
+        server.startFromLauncher()
     }
 
     @After

@@ -7,11 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.zaldanor.android.picturexx.awaitMain
-import com.zaldanor.android.picturexx.signIn
+import com.zaldanor.android.picturexx.startFromLauncher
 import com.zaldanor.android.picturexx.splash.MainActivity
 import com.zaldanor.android.ui.base.ContainerActivity
-import com.zaldanor.base.viewmodel.AppViewModel
-import com.zaldanor.component.generatedAPI.kotlinAPI.user.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,10 +26,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val server = StubServer().start()
-    private val userId = server.signIn().also { id ->
-        server.store.user(id).nickname = "Ann"
-        AppViewModel.getInstance().updateUser(User().apply { userId = id; nickname = "Ann" })
-    }
+    private val userId = server.startFromLauncher().also { id -> server.store.user(id).nickname = "Ann" }
 
     @After
     fun tearDown() = server.stop()
@@ -76,17 +71,33 @@ class SettingsTest {
     }
 
     @Test
-    fun aLanguageChosenIsAppliedToThePage() {
+    fun theQaDebugPageShowsTheUsersId() {
         val settings = openFromMe(com.zaldanor.android.picturexx.splash.R.id.tv_me_settings)
         val rows = settings.findViewById<ViewGroup>(R.id.ll_settings)
-        rows.getChildAt(1).performClick()
-        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        val languages = sheet.findViewById<ViewGroup>(R.id.ll_root)
+        rows.getChildAt(rows.childCount - 1).performClick()
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+
+        assertEquals("User ID: $userId", page.findViewById<TextView>(R.id.tv_userid).text.toString())
+    }
+
+    /** Picks a row of the page's language sheet by its name. */
+    private fun chooseLanguage(settings: Activity, name: String) {
+        settings.findViewById<ViewGroup>(R.id.ll_settings).getChildAt(1).performClick()
+        val languages = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ll_root)
         (0 until languages.childCount).map { languages.getChildAt(it) }
-            .first { it.findViewById<TextView>(com.zaldanor.base.R.id.tv_setting_item_title).text == "Deutsch" }.performClick()
+            .first { it.findViewById<TextView>(com.zaldanor.base.R.id.tv_setting_item_title).text == name }.performClick()
+    }
+
+    @Test
+    fun aLanguageChosenIsAppliedToThePage() {
+        val settings = openFromMe(com.zaldanor.android.picturexx.splash.R.id.tv_me_settings)
+        chooseLanguage(settings, "Deutsch")
 
         assertEquals("de", Locale.getDefault().language)
         val again = Robolectric.buildActivity(ContainerActivity::class.java, settings.intent).setup().get()
         assertEquals("Einstellungen", again.findViewById<Toolbar>(R.id.settings_toolbar).title)
+        // Each row gives its own locale: the two Chinese rows differ by their region.
+        chooseLanguage(again, "繁體中文")
+        assertEquals(Locale.TRADITIONAL_CHINESE, Locale.getDefault())
     }
 }

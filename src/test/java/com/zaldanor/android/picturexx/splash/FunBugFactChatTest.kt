@@ -58,6 +58,16 @@ class FunBugFactChatTest {
         main.findViewById<View>(R.id.tv_home_fun_bug_facts).performClick()
         val facts = Robolectric.buildActivity(FunBugFactActivity::class.java, started()).setup().get()
         awaitMain { (facts.binding.vp2.adapter?.itemCount ?: 0) > 0 }
+        // Each tip shows under the label of its own kind.
+        val files = mapOf("How to identify?" to "how_to_identify.txt", "How to know?" to "how_to_know.txt", "Quotes" to "quotes.txt")
+        for (page in 1..4) {
+            facts.binding.vp2.setCurrentItem(page, false)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val lines = facts.assets.open(files.getValue(facts.binding.tagTv.text.toString())).reader().readLines()
+            assertTrue((facts.binding.vp2.adapter as FunBugFactActivity.TipsAdapter).getItem(page) in lines)
+        }
+        // On a "How to know?" tip, which names no insect.
+        assertEquals("How to know?", facts.binding.tagTv.text.toString())
         facts.findViewById<View>(R.id.tv_more).performClick()
         val chatIntent = started()
         assertTrue(chatIntent.getStringExtra("questionMessage")!!.endsWith("\n\nTell me more"))

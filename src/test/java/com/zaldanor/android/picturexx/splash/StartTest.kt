@@ -11,6 +11,7 @@ import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.core.route.guide.ConvertPageOpenExtraRequest
 import com.zaldanor.android.core.route.guide.UrlGuide
 import com.zaldanor.android.core.utils.data.PersistData
+import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.base.routers.OpenCoreActivityRequest
 import com.zaldanor.base.routers.UrlRouter
 import com.zaldanor.base.viewmodel.AppViewModel
@@ -78,6 +79,28 @@ class StartTest {
             topics.getChildAt(it).findViewById<TextView>(R.id.tv_home_popular_topic_card_title).text.toString()
         }
         assertEquals(listOf("Why do fireflies glow?", "Ladybirds eat aphids"), titles)
+    }
+
+    @Test
+    fun theStartKeepsTheServersUserSoASecondStartIsAnOldUsers() {
+        launch()
+        assertEquals(server.store.tokens.values.single(), AppViewModel.getInstance().user.value!!.userId)
+
+        launch()
+        assertEquals(1, posted.size)
+    }
+
+    @Test
+    fun theHomeShowsTheServersCmsArticlesAndOpensOne() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        val articles = main.findViewById<ViewGroup>(R.id.ll_home_cms_articles)
+        waitFor { articles.childCount.takeIf { it > 0 } }
+        val titles = (0 until articles.childCount).map { (articles.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Insects waking up in spring", "Helpers in your garden", "First aid for insect bites"), titles)
+
+        articles.getChildAt(1).performClick()
+        val page = shadowOf(main).nextStartedActivity.getBundleExtra(ContainerActivity.ARG_ARGUMENTS)!!
+        assertEquals("https://articles.example/en/garden-helpers", page.getString("arg_article_url"))
     }
 
     @Test

@@ -285,6 +285,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                         logEventBundleOf("value" to vm.bestMatch?.confidence)
                     )
                     vm.photoFrom = PhotoFrom.BACK_CAMERA
+                    vm.addRecognizeCount()
                     vm.uploadItemToRecognize(uploadFile)
                 }
             }

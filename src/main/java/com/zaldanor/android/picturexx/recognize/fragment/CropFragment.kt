@@ -58,6 +58,7 @@ class CropFragment : BaseFragment<FragmentCropBinding>() {
                         return
                     }
                     vm.photoFrom = PhotoFrom.ALBUM
+                    vm.addRecognizeCount()
                     vm.uploadItemToRecognize(file)
                 }
 

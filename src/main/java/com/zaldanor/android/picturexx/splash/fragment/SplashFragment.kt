@@ -11,13 +11,14 @@ import com.zaldanor.android.picturexx.splash.MainActivity
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.logevents.SplashLogEvents
 import com.zaldanor.android.picturexx.splash.vm.main.SplashViewModel
+import com.zaldanor.base.repository.UserRepository
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginInfo
 
 /**
- * Initialises the app with the server, reads the VIP card, then opens the main screen; a first start
- * without VIP also opens the default conversion page over it.
+ * Initialises the app with the server, keeps the server's user, reads the VIP card, then opens the main screen; a first
+ * start without VIP also opens the default conversion page over it.
  */
 class SplashFragment : Fragment(R.layout.fragment_splash) {
 
@@ -27,9 +28,12 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         super.onViewCreated(view, savedInstanceState)
         LogEventRequest(SplashLogEvents.Splash_Page).post()
         vm.initializeApp(LoginInfo().apply { loginType = LoginType.GUEST }).observe(viewLifecycleOwner) {
-            vm.getVipCard().observe(viewLifecycleOwner) { card ->
-                card?.data?.let { AppViewModel.getInstance().updateUserVipInfo(it.vipInfo) }
-                openMain()
+            UserRepository.getInstance().getUserProfileMethod().observe(viewLifecycleOwner) { profile ->
+                profile?.data?.let { AppViewModel.getInstance().updateUser(it.user) }
+                vm.getVipCard().observe(viewLifecycleOwner) { card ->
+                    card?.data?.let { AppViewModel.getInstance().updateUserVipInfo(it.vipInfo) }
+                    openMain()
+                }
             }
         }
     }

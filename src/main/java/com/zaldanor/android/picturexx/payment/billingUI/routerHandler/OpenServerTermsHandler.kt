@@ -4,7 +4,7 @@ import android.app.Activity
 import com.zaldanor.android.core.app.AppContext
 import com.zaldanor.android.core.route.RouteHandler
 import com.zaldanor.android.core.route.RouteRequest
-import com.zaldanor.android.core.route.agreement.OpenPrivacyPolicyPageRequest
+import com.zaldanor.android.core.route.agreement.OpenTermsOfUsePageRequest
 import com.zaldanor.android.core.route.guide.OpenServerTermsRequest
 import com.zaldanor.android.core.route.guide.UrlGuide
 
@@ -23,7 +23,7 @@ class OpenServerTermsHandler : RouteHandler<Boolean> {
         // Both checks must pass, so an application context or a mismatched request type is
         // ignored.
         if (requestData != null && activity is Activity) {
-            OpenPrivacyPolicyPageRequest().post()
+            OpenTermsOfUsePageRequest().post()
         }
     }
 }

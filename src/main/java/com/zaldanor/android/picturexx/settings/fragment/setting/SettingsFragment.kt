@@ -37,7 +37,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         list.addView(item(R.string.setting_text_set_language) {
             LogEventRequest("settings_language").post()
             SelectLanguageDialog().setListener { locale ->
-                LocaleManager.getInstance().language = locale.language
+                LocaleManager.getInstance().locale = locale
                 LocaleManager.getInstance().setLocale(requireActivity().application)
                 requireActivity().recreate()
             }.show(requireActivity())

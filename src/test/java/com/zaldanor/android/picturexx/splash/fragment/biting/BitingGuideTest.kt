@@ -3,6 +3,7 @@ package com.zaldanor.android.picturexx.splash.fragment.biting
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -103,6 +104,9 @@ class BitingGuideTest {
         awaitMain { (cms.adapter?.itemCount ?: 0) == 4 }
         laidOut(cms)
         assertEquals("Deer Tick", cms.findViewById<TextView>(R.id.tv_name).text.toString())
+        // The species page that the server built shows in the web section.
+        val web = cms.findViewById<ViewGroup>(R.id.fl_cms_web_container).getChildAt(0) as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("http://127.0.0.1:8787/files/static/"))
     }
 
     @Test

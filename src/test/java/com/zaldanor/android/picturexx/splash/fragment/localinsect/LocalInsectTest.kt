@@ -13,10 +13,6 @@ import com.zaldanor.android.picturexx.splash.GardenInsectActivity
 import com.zaldanor.android.picturexx.splash.LocalFieldGuideActivity
 import com.zaldanor.android.picturexx.splash.MainActivity
 import com.zaldanor.android.picturexx.splash.R
-import com.zaldanor.android.picturexx.splash.adapter.ChooseLocationItem
-import com.zaldanor.android.picturexx.splash.dialog.ObservationLocationDialog
-import com.zaldanor.component.generatedAPI.kotlinAPI.map.Point
-import com.zaldanor.data.repository.LocalInsectRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,15 +75,13 @@ class LocalInsectTest {
         assertEquals(listOf("All", "beneficial", "biting", "pollinator"), tabs(here))
         assertTrue("Bed bug" in allNames(here))
 
-        // The city sheet finds a city by part of its name; its host keeps the chosen one as the current location.
-        ObservationLocationDialog.show(here, object : ObservationLocationDialog.DoneCallBacK {
-            override fun callBack(dialog: ObservationLocationDialog, content: ChooseLocationItem) {
-                LocalInsectRepository.cacheCurrentLocation(content.title,
-                    Point().apply { latitude = content.la.toDouble(); longitude = content.lo.toDouble() })
-            }
-        })
+        // The home's location view opens the city sheet, which finds a city by part of its name.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val location = main.findViewById<TextView>(R.id.tv_home_location)
+        assertEquals("United States", location.text.toString())
+        location.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = here.supportFragmentManager.findFragmentByTag("observation_location")!!.requireView()
+        val sheet = main.supportFragmentManager.findFragmentByTag("observation_location")!!.requireView()
         val cities = sheet.findViewById<RecyclerView>(R.id.rv)
         awaitMain {
             sheet.findViewById<EditText>(R.id.et_keyword).setText(" Sydney")
@@ -99,6 +93,7 @@ class LocalInsectTest {
             cities.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString()
         })
         cities.getChildAt(0).performClick()
+        assertEquals("Sydney", location.text.toString())
         val there = openGarden()
         assertEquals("Seasonal Species in Sydney", there.findViewById<TextView>(R.id.seasonal_species_tv).text.toString())
         val names = allNames(there)
