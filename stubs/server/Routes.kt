@@ -147,7 +147,7 @@ fun registerRoutes(server: StubServer) = with(server) {
     route("v3/support/send_support_ticket") { c ->
         val email = c.need("email")
         if (!email.contains('@')) throw ApiError(400, 1001, "email is not an address")
-        c.requireUser().supportTickets.add(obj("email" to email, "support_type" to c.need("support_type").toInt()))
+        c.requireUser().supportTickets.add(obj("email" to email, "support_type" to c.need("support_type").toInt(), "content" to c.str("content")))
         JsonObject()
     }
 

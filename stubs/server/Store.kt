@@ -29,7 +29,7 @@ class Store(val data: JsonObject) {
         val additionalData = JsonObject()
         /** The email and time of the trial-end reminder the user asked for. */
         var trialReminder: JsonObject? = null
-        /** The support tickets the user sent (email and support type). */
+        /** The support tickets the user sent (email, support type and the message, when there is one). */
         val supportTickets = ArrayList<JsonObject>()
 
         fun json() = obj("user_id" to id, "nickname" to nickname, "avatar_url" to avatarUrl, "email" to email)

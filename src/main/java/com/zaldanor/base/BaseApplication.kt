@@ -45,6 +45,8 @@ import com.zaldanor.android.picturexx.handler.OpenDetailActivityHandler
 import com.zaldanor.android.picturexx.handler.GetUserIdHandler
 import com.zaldanor.android.picturexx.handler.OpenManageMembershipActivityHandler
 import com.zaldanor.android.picturexx.handler.PurchaseSuccessHandler
+import com.zaldanor.android.picturexx.handler.OpenFeedbackFragmentHandler
+import com.zaldanor.android.picturexx.handler.OpenVipSupportFragmentHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
 import com.zaldanor.android.web.BillingH5VipCloseBackHandler
@@ -130,6 +132,9 @@ abstract class BaseApplication : Application(), androidx.work.Configuration.Prov
             OpenDetailActivityHandler(),
             GetUserIdHandler(),
             OpenManageMembershipActivityHandler(),
+            // support and feedback
+            OpenVipSupportFragmentHandler(),
+            OpenFeedbackFragmentHandler(),
         )
         AbtestInitRequest().post()
     }

@@ -42,8 +42,8 @@ class UserRepository : BaseRepository() {
         return appServer.sendMessage(UpdateMessage(nickname, avatar, email))
     }
 
-    fun sendSupportTicketMethod(email: String, supportType: SupportType): LiveData<Resource<SendSupportTicketMessage>> {
-        return appServer.sendMessage(SendSupportTicketMessage(email, supportType))
+    fun sendSupportTicketMethod(email: String, supportType: SupportType, content: String? = null): LiveData<Resource<SendSupportTicketMessage>> {
+        return appServer.sendMessage(SendSupportTicketMessage(email, supportType, content))
     }
 
     fun updateUserAdditionalDataMethod(emailNotificationEnabled: Boolean?, growsPriceLabel: String?): LiveData<Resource<UpdateAdditionalDataMessage>> {

@@ -10,11 +10,12 @@ import java.util.Date
 import org.json.JSONObject
 
 /**
- * Sends a support request answered by email.
+ * Sends a support request answered by email, with the user's message when there is one.
  */
 data class SendSupportTicketMessage(
     var email: String,
-    var supportType: SupportType
+    var supportType: SupportType,
+    var content: String? = null
 ) : APIBase(), APIDefinition, Serializable {
     override fun updateWithJson(obj: JSONObject) {
         _response_at = Date()
@@ -28,6 +29,7 @@ data class SendSupportTicketMessage(
         val params = HashMap<String, Any>()
         params["email"] = email
         params["support_type"] = supportType.value
+        content?.let { params["content"] = it }
         return params
     }
 
@@ -40,6 +42,7 @@ data class SendSupportTicketMessage(
         if (other !is SendSupportTicketMessage) return false
         if (email != other.email) return false
         if (supportType != other.supportType) return false
+        if (content != other.content) return false
         return true
     }
 
@@ -53,6 +56,7 @@ data class SendSupportTicketMessage(
         var result = javaClass.hashCode()
         result = 31 * result + email.hashCode()
         result = 31 * result + supportType.hashCode()
+        result = 31 * result + (content?.hashCode() ?: 0)
         return result
     }
 

@@ -3,13 +3,11 @@ package com.zaldanor.android.picturexx.splash.dialog
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.zaldanor.android.core.route.RouteHandler
-import com.zaldanor.android.core.route.RouteRequest
-import com.zaldanor.android.core.route.Router
+import androidx.appcompat.widget.Toolbar
 import com.zaldanor.android.core.utils.data.PersistData
+import com.zaldanor.android.picturexx.settings.fragment.support.SupportFragment
 import com.zaldanor.android.picturexx.splash.R
-import com.zaldanor.base.routers.OpenFeedbackFragmentRequest
-import com.zaldanor.base.routers.UrlRouter
+import com.zaldanor.android.ui.base.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,14 +49,7 @@ class AppDialogsTest {
     }
 
     @Test
-    fun ratingFiveStarsOpensTheStoreAndAdviceOpensFeedback() {
-        val feedback = mutableListOf<OpenFeedbackFragmentRequest>()
-        Router.register(object : RouteHandler<Boolean> {
-            override fun getUrl() = UrlRouter.URL_OPEN_FEEDBACK_FRAGMENT
-            override fun post(request: RouteRequest<Boolean>) {
-                feedback += request as OpenFeedbackFragmentRequest
-            }
-        })
+    fun ratingFiveStarsOpensTheStoreAndAdviceOpensTheSupportPage() {
         val rate = RequestRatingDialog()
         rate.show(host.supportFragmentManager, "rate")
         ShadowLooper.idleMainLooper()
@@ -71,7 +62,9 @@ class AppDialogsTest {
         advice.show(host.supportFragmentManager, "advice")
         ShadowLooper.idleMainLooper()
         click(advice, R.id.tv_some_advice)
-        assertEquals("Suggestion", feedback.single().backTitle)
         assertFalse(advice.isAdded)
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(page.supportFragmentManager.findFragmentById(android.R.id.content) is SupportFragment)
+        assertEquals("Suggestion", page.findViewById<Toolbar>(R.id.toolbar).title)
     }
 }
