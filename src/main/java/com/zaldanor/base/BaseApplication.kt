@@ -45,6 +45,8 @@ import com.zaldanor.android.picturexx.handler.OpenDetailActivityHandler
 import com.zaldanor.android.picturexx.handler.GetUserIdHandler
 import com.zaldanor.android.picturexx.handler.OpenManageMembershipActivityHandler
 import com.zaldanor.android.picturexx.handler.PurchaseSuccessHandler
+import com.zaldanor.android.picturexx.handler.LogEventHandler
+import com.zaldanor.android.picturexx.handler.LogExceptionHandler
 import com.zaldanor.android.picturexx.handler.OpenFeedbackFragmentHandler
 import com.zaldanor.android.picturexx.handler.OpenVipSupportFragmentHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
@@ -132,9 +134,11 @@ abstract class BaseApplication : Application(), androidx.work.Configuration.Prov
             OpenDetailActivityHandler(),
             GetUserIdHandler(),
             OpenManageMembershipActivityHandler(),
-            // support and feedback
+            // support and feedback, the log's stand-ins for analytics and crash reports
             OpenVipSupportFragmentHandler(),
             OpenFeedbackFragmentHandler(),
+            LogEventHandler(),
+            LogExceptionHandler(),
         )
         AbtestInitRequest().post()
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldanor.android.picturexx.awaitMain
+import com.zaldanor.android.picturexx.handler.LogEventHandler
 import com.zaldanor.android.picturexx.settings.MembershipManageActivity
 import com.zaldanor.android.picturexx.signIn
 import com.zaldanor.android.picturexx.splash.MainActivity
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import com.zaldanor.android.picturexx.splash.R as SplashR
@@ -53,6 +55,14 @@ class PremiumCenterTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MembershipManageActivity::class.java.name, next.component!!.className)
         assertEquals("premium_privileges", MembershipManageActivity.arg_from)
+    }
+
+    @Test
+    fun thePagesEventsReachTheLog() {
+        openFromMe()
+
+        val events = ShadowLog.getLogsForTag(LogEventHandler.TAG).map { it.msg }
+        assertTrue(events.containsAll(listOf("me_premium_center", "premium_center_page Bundle[{from=me}]")))
     }
 
     /** The support page that the support card's "Contact us" opens, with the message and e-mail typed in and sent. */
