@@ -19,6 +19,8 @@ import com.zaldanor.android.base.agreement.router.OpenTermsOfUsePageHandler
 import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.guide.route.ConvertPageOpenWithExtraHandler
 import com.zaldanor.android.core.route.abtest.AbtestInitRequest
+import com.zaldanor.android.core.route.guide.UrlGuide
+import com.zaldanor.android.core.route.loginUi.UrlLoginUi
 import com.zaldanor.android.core.utils.data.PersistDataReadHandler
 import com.zaldanor.android.core.utils.data.PersistDataWriteHandler
 import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.GuideBillingInitHandler
@@ -29,7 +31,6 @@ import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIG
 import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIGetPriceBySkuHandler
 import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIGetIntroductoryPriceBySkuHandler
 import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUICloseHandler
-import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUISetPolicyClickHandler
 import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingUIScrollToDataPolicyHandler
 import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.BillingSetPriceBoldHandler
 import com.zaldanor.android.picturexx.payment.billingUI.routerHandler.IsVipInHistoryHandler
@@ -59,6 +60,7 @@ import com.zaldanor.handler.JumpConvertPageHandler
 import com.zaldanor.handler.LoginUiActivityCreateHandler
 import com.zaldanor.handler.LoginUiLogEventsHandler
 import com.zaldanor.handler.LoginUiPageOpenHandler
+import com.zaldanor.handler.SetPolicyClickHandler
 import com.zaldanor.handler.OpenAccountActivityHandler
 import com.zaldanor.handler.SetCompletedTaskHandler
 import com.zaldanor.loginPolicyExample.handler.OpenSignActivityHandler
@@ -93,7 +95,7 @@ abstract class BaseApplication : Application(), androidx.work.Configuration.Prov
             BillingUIGetPriceBySkuHandler(),
             BillingUIGetIntroductoryPriceBySkuHandler(),
             BillingUICloseHandler(),
-            BillingUISetPolicyClickHandler(),
+            SetPolicyClickHandler(UrlGuide.URL_BILLING_UI_SET_POLICY_CLICK),
             BillingUIScrollToDataPolicyHandler(),
             BillingSetPriceBoldHandler(),
             IsVipInHistoryHandler(),
@@ -134,11 +136,12 @@ abstract class BaseApplication : Application(), androidx.work.Configuration.Prov
             OpenDetailActivityHandler(),
             GetUserIdHandler(),
             OpenManageMembershipActivityHandler(),
-            // support and feedback, the log's stand-ins for analytics and crash reports
+            // support and feedback, the log's stand-ins for analytics and crash reports, login policy
             OpenVipSupportFragmentHandler(),
             OpenFeedbackFragmentHandler(),
             LogEventHandler(),
             LogExceptionHandler(),
+            SetPolicyClickHandler(UrlLoginUi.URL_LOGIN_UI_SET_POLICY_CLICK),
         )
         AbtestInitRequest().post()
     }

@@ -3,16 +3,20 @@ package com.zaldanor.handler
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Scope
 import com.zaldanor.android.core.route.loginUi.LoginUiPageOpenRequest
+import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.zaldanor.loginPolicy.memo13192.LoginPolicyMemo13192Activity
 import com.zaldanor.loginPolicy.memo13192.R
 import com.zaldanor.loginui.AccountActivity
+import com.zaldanor.loginui.LoginUiDefaultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,5 +99,19 @@ class LoginUiPageOpenHandlerTest {
 
         shadowOf(page).receiveResult(opened.intent, Activity.RESULT_OK, null)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theDefaultLoginPagesPolicyWordsOpenTheTermsAndPrivacyPages() {
+        val page = Robolectric.buildActivity(LoginUiDefaultActivity::class.java).setup().get()
+        val policy = page.findViewById<TextView>(LoginR.id.privacy)
+        val text = policy.text as Spanned
+
+        val opened = text.getSpans(0, text.length, ClickableSpan::class.java).associate { span ->
+            span.onClick(policy)
+            val args = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBundleExtra(ContainerActivity.ARG_ARGUMENTS)!!
+            text.substring(text.getSpanStart(span), text.getSpanEnd(span)) to args.getString("arg_url")!!.substringAfterLast('/')
+        }
+        assertEquals(mapOf("Terms of Use" to "terms_of_use.html", "Privacy Policy" to "privacy_policy.html"), opened)
     }
 }
