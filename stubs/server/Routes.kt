@@ -121,6 +121,16 @@ fun registerRoutes(server: StubServer) = with(server) {
         c.store.files[name] = bytes
         obj("url" to "/files/$name")
     }
+    route("v3/survey/add_to_mms") { c ->
+        // An uploaded image, registered with what the app tells of it under a new id.
+        val user = c.requireUser()
+        val id = c.store.newId()
+        c.store.mmsImages[id] = obj(
+            "user_id" to user.id, "item_type" to c.need("item_type"), "image_url" to c.need("image_url"), "extra" to c.str("extra"),
+            "country_code" to c.str("country_code"), "photo_from" to c.str("photo_from"), "fields" to c.obj("fields")
+        )
+        obj("id" to id)
+    }
     route("v3/item/update_item_original_image_url") { c ->
         myItem(c).add("item_image", obj("original_url" to c.need("image_url")))
         JsonObject()

@@ -14,6 +14,8 @@ class Store(val data: JsonObject) {
     val purchases = HashMap<String, Long>()
     val items = LinkedHashMap<Long, JsonObject>()
     val files = HashMap<String, ByteArray>()
+    /** The uploaded images registered for the survey (add_to_mms), by the id given to each. */
+    val mmsImages = LinkedHashMap<Long, JsonObject>()
     /** The promo codes of data.json given out so far, and to whom. */
     val releasedCodes = HashMap<String, Long>()
     private var nextId = 1000L

@@ -50,6 +50,7 @@ import com.zaldanor.android.picturexx.handler.LogEventHandler
 import com.zaldanor.android.picturexx.handler.LogExceptionHandler
 import com.zaldanor.android.picturexx.handler.OpenFeedbackFragmentHandler
 import com.zaldanor.android.picturexx.handler.OpenVipSupportFragmentHandler
+import com.zaldanor.android.survey.route.SurveyAddToMmsHandler
 import com.zaldanor.android.tips.route.CloseSnapTipsHandler
 import com.zaldanor.android.tips.route.OpenSnapTipsHandler
 import com.zaldanor.android.web.BillingH5VipCloseBackHandler
@@ -136,12 +137,13 @@ abstract class BaseApplication : Application(), androidx.work.Configuration.Prov
             OpenDetailActivityHandler(),
             GetUserIdHandler(),
             OpenManageMembershipActivityHandler(),
-            // support and feedback, the log's stand-ins for analytics and crash reports, login policy
+            // support and feedback, the log's stand-ins for analytics and crash reports, login policy, upload registration
             OpenVipSupportFragmentHandler(),
             OpenFeedbackFragmentHandler(),
             LogEventHandler(),
             LogExceptionHandler(),
             SetPolicyClickHandler(UrlLoginUi.URL_LOGIN_UI_SET_POLICY_CLICK),
+            SurveyAddToMmsHandler(),
         )
         AbtestInitRequest().post()
     }

@@ -22,6 +22,7 @@ import com.zaldanor.component.generatedAPI.kotlinAPI.map.GetHeatMapItemsMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.Location
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeMessage
 import com.zaldanor.component.generatedAPI.kotlinAPI.recognize.RecognizeSampleMessage
+import com.zaldanor.component.generatedAPI.kotlinAPI.survey.AddToMmsMessage
 import com.zaldanor.android.core.utils.data.PersistData
 import com.zaldanor.base.server.ServerConnector
 import com.zaldanor.base.viewmodel.AppViewModel
@@ -115,6 +116,12 @@ class ItemRepository : BaseRepository() {
 
     fun uploadItemOriginalImageMethod(itemId: Long, imageUrl: String): LiveData<Resource<UpdateItemOriginalImageUrlMessage>> {
         return appServer.sendMessage(UpdateItemOriginalImageUrlMessage(itemId, imageUrl))
+    }
+
+    fun addToMmsMethod(
+        itemType: String, imageUrl: String, extra: String?, countryCode: String?, photoFrom: String?, fields: Map<String, String>?
+    ): LiveData<Resource<AddToMmsMessage>> {
+        return appServer.sendMessage(AddToMmsMessage(itemType, imageUrl, extra, countryCode, photoFrom, fields))
     }
 
     fun uploadItemToSaveMethod(itemImage: File, photoFrom: PhotoFrom, wifi: Boolean?, shootLocation: Location?, uploadLocation: Location?, shootDate: Date?): LiveData<Resource<RecognizeMessage>> {

@@ -4,8 +4,8 @@ import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Finds the handler registered for a request's url and passes answers back to subscribers by
- * request id. A request nobody handles is answered as unhandled: toResult() gives the request's
+ * Finds the handler registered for a request's url and passes answers (or errors) back to
+ * subscribers by request id. A request nobody handles is answered as unhandled: toResult() gives the request's
  * unhandled value, a subscriber's onError gets [UnhandledRouteException].
  */
 object Router {
@@ -50,7 +50,8 @@ object Router {
         requestId?.let { callbacks.remove(it) }?.first?.invoke(result)
     }
 
-    private fun onError(requestId: String, e: Throwable) {
+    /** Ends a subscribed request with an error: its subscriber's onError gets [e]. */
+    fun onError(requestId: String, e: Throwable) {
         callbacks.remove(requestId)?.second?.invoke(e)
     }
 }

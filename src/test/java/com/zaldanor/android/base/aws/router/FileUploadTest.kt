@@ -1,17 +1,13 @@
 package com.zaldanor.android.base.aws.router
 
-import com.zaldanor.android.core.route.RouteHandler
-import com.zaldanor.android.core.route.RouteRequest
-import com.zaldanor.android.core.route.Router
 import com.zaldanor.android.core.route.fileupload.FileUploadRequest
 import com.zaldanor.android.core.route.fileupload.UpdateCredentialsRequest
-import com.zaldanor.android.core.route.surveyEvent.SurveyAddToMmsRequest
-import com.zaldanor.android.core.route.surveyEvent.UrlSurveyEvent
 import com.zaldanor.android.picturexx.awaitMain
 import com.zaldanor.android.picturexx.signIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,23 +16,17 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import java.io.File
 
-/** The upload route (FileUploadHandler, registered by the application): a file to the bucket, its url answered. */
+/**
+ * The upload route (FileUploadHandler, registered by the application): a file to the bucket, registered with the server
+ * (SurveyAddToMmsHandler), answered as the server's id of it to its url.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FileUploadTest {
     private val server = StubServer()
-    private val added = ArrayList<SurveyAddToMmsRequest>()
 
     @Before
     fun setUp() {
         server.start()
-        // The survey module that records an upload is not in the tree: a recorder answers its id.
-        Router.register(object : RouteHandler<Long> {
-            override fun getUrl() = UrlSurveyEvent.URL_ADD_TO_MMS
-            override fun execute(request: RouteRequest<Long>): Long {
-                added += request as SurveyAddToMmsRequest
-                return 41L + added.size
-            }
-        })
     }
 
     @After
@@ -59,9 +49,11 @@ class FileUploadTest {
 
         val answer = upload(file)
 
-        val url = answer.getValue(42L)
+        val (id, url) = answer.entries.single()
         assertArrayEquals(bytes, server.store.files.getValue(url.substringAfter("/files/")))
-        assertEquals(listOf("insect" to url), added.map { it.itemType to it.imageUrl })
+        val registered = server.store.mmsImages.getValue(id)
+        assertEquals(listOf("insect", url, "album"), listOf("item_type", "image_url", "photo_from").map { registered[it].asString })
+        assertEquals("wing", registered["fields"].asJsonObject["note"].asString)
     }
 
     @Test
@@ -70,6 +62,6 @@ class FileUploadTest {
         // Not signed in: the bucket refuses the file.
         assertEquals(emptyMap<Long, String>(), upload(file))
         assertEquals(emptyMap<Long, String>(), upload(null))
-        assertEquals(emptyList<SurveyAddToMmsRequest>(), added)
+        assertTrue(server.store.mmsImages.isEmpty())
     }
 }
