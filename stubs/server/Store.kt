@@ -14,6 +14,8 @@ class Store(val data: JsonObject) {
     val purchases = HashMap<String, Long>()
     val items = LinkedHashMap<Long, JsonObject>()
     val files = HashMap<String, ByteArray>()
+    /** The uploaded images registered for the survey (add_to_mms), by the id given to each. */
+    val mmsImages = LinkedHashMap<Long, JsonObject>()
     /** The promo codes of data.json given out so far, and to whom. */
     val releasedCodes = HashMap<String, Long>()
     private var nextId = 1000L
@@ -29,7 +31,7 @@ class Store(val data: JsonObject) {
         val additionalData = JsonObject()
         /** The email and time of the trial-end reminder the user asked for. */
         var trialReminder: JsonObject? = null
-        /** The support tickets the user sent (email and support type). */
+        /** The support tickets the user sent (email, support type and the message, when there is one). */
         val supportTickets = ArrayList<JsonObject>()
 
         fun json() = obj("user_id" to id, "nickname" to nickname, "avatar_url" to avatarUrl, "email" to email)
