@@ -216,18 +216,26 @@ def aapt(packages, libs, gen_res):
                 f"android_custom_package={own}\n")
 
 
+# R classes that the code reads by reflection keep their own fields (getDeclaredField sees no inherited ones):
+# SampleDialog looks up its sample_<uid> drawables so.
+OWN_FIELDS = {"com.zaldanor.android.picturexx.recognize": {"drawable"}}
+
+
 def share_r(rdir, own):
     """aapt writes the same R class into every package; the others extend the app's, so it is compiled once."""
     own_path = os.path.join(rdir, *own.split("."), "R.java")
     text = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", open(own_path, encoding="utf-8").read())
     open(own_path, "w", encoding="utf-8").write(text)
     kinds = re.findall(r"public static class (\w+) \{", text)
+    fields = {k: re.search(r"public static class " + k + r" \{(.*?\n)    \}", text, re.S).group(1)
+              for k in set().union(*OWN_FIELDS.values())}
     for d, _, files in os.walk(rdir):
         for f in files:
             path = os.path.join(d, f)
             if path != own_path:
                 package = os.path.relpath(d, rdir).replace(os.sep, ".")
-                body = "".join(f"    public static final class {k} extends {own}.R.{k} {{}}\n" for k in kinds)
+                body = "".join(f"    public static final class {k} {{{fields[k]}    }}\n" if k in OWN_FIELDS.get(package, ())
+                               else f"    public static final class {k} extends {own}.R.{k} {{}}\n" for k in kinds)
                 open(path, "w", encoding="utf-8").write(f"package {package};\n\npublic final class R {{\n{body}}}\n")
 
 

@@ -287,10 +287,10 @@ class CmsFixedWebView : FixedWebView {
     }
 
     interface WebViewItemClickListener {
-        fun onClick(view: WebView, jsData: JsData)
+        fun onClick(view: WebView?, jsData: JsData)
     }
 
-    interface WebViewLoadFinishListener {
+    fun interface WebViewLoadFinishListener {
         fun onLoadFinish(view: WebView?, url: String?)
     }
 

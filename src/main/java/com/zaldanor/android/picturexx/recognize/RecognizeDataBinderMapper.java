@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.android.picturexx.recognize.databinding.ActivityCoreBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.ActivityDetailBindingImpl;
+import com.zaldanor.android.picturexx.recognize.databinding.DialogBodyWonderInputLayoutBindingImpl;
+import com.zaldanor.android.picturexx.recognize.databinding.DialogInsectEffectDetailH5BindingImpl;
+import com.zaldanor.android.picturexx.recognize.databinding.DialogInsectEffectDetailLayoutBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.DialogLowQualityWarningBindingImpl;
+import com.zaldanor.android.picturexx.recognize.databinding.FragmentInsectEffectDetailSubpageBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentBaseCmsBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentCaptureBindingImpl;
 import com.zaldanor.android.picturexx.recognize.databinding.FragmentCropBindingImpl;
@@ -26,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The part of this package's generated DataBinderMapperImpl that the camera and result screens bind, in its form.
- * That mapper stays out of the build until the bindings of its other layouts and the module mappers it lists are
- * in; it then replaces this one in the app's mapper.
+ * The part of this package's generated DataBinderMapperImpl that the camera and result screens and the result page's
+ * dialogs bind, in its form. That mapper stays out of the build until the bindings of its other layouts and the module
+ * mappers it lists are in; it then replaces this one in the app's mapper.
  */
 public class RecognizeDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCORE = 1;
@@ -55,7 +59,15 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDETAIL = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_DIALOGBODYWONDERINPUTLAYOUT = 13;
+
+  private static final int LAYOUT_DIALOGINSECTEFFECTDETAILH5 = 14;
+
+  private static final int LAYOUT_DIALOGINSECTEFFECTDETAILLAYOUT = 15;
+
+  private static final int LAYOUT_FRAGMENTINSECTEFFECTDETAILSUBPAGE = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_core, LAYOUT_ACTIVITYCORE);
@@ -70,6 +82,10 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result_change_candidate, LAYOUT_ITEMRESULTCHANGECANDIDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_capture_button_layout, LAYOUT_VIEWCAPTUREBUTTONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_body_wonder_input_layout, LAYOUT_DIALOGBODYWONDERINPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_insect_effect_detail_h5, LAYOUT_DIALOGINSECTEFFECTDETAILH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_insect_effect_detail_layout, LAYOUT_DIALOGINSECTEFFECTDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_insect_effect_detail_subpage, LAYOUT_FRAGMENTINSECTEFFECTDETAILSUBPAGE);
   }
 
   @Override
@@ -153,6 +169,30 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_capture_button_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGBODYWONDERINPUTLAYOUT: {
+          if ("layout/dialog_body_wonder_input_layout_0".equals(tag)) {
+            return new DialogBodyWonderInputLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_body_wonder_input_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINSECTEFFECTDETAILH5: {
+          if ("layout/dialog_insect_effect_detail_h5_0".equals(tag)) {
+            return new DialogInsectEffectDetailH5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_insect_effect_detail_h5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINSECTEFFECTDETAILLAYOUT: {
+          if ("layout/dialog_insect_effect_detail_layout_0".equals(tag)) {
+            return new DialogInsectEffectDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_insect_effect_detail_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINSECTEFFECTDETAILSUBPAGE: {
+          if ("layout/fragment_insect_effect_detail_subpage_0".equals(tag)) {
+            return new FragmentInsectEffectDetailSubpageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_insect_effect_detail_subpage is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -204,7 +244,7 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_core_0", com.zaldanor.android.picturexx.recognize.R.layout.activity_core);
@@ -219,6 +259,10 @@ public class RecognizeDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/identifying_view_0", com.zaldanor.android.picturexx.recognize.R.layout.identifying_view);
       sKeys.put("layout/item_result_change_candidate_0", com.zaldanor.android.picturexx.recognize.R.layout.item_result_change_candidate);
       sKeys.put("layout/view_capture_button_layout_0", com.zaldanor.android.picturexx.recognize.R.layout.view_capture_button_layout);
+      sKeys.put("layout/dialog_body_wonder_input_layout_0", com.zaldanor.android.picturexx.recognize.R.layout.dialog_body_wonder_input_layout);
+      sKeys.put("layout/dialog_insect_effect_detail_h5_0", com.zaldanor.android.picturexx.recognize.R.layout.dialog_insect_effect_detail_h5);
+      sKeys.put("layout/dialog_insect_effect_detail_layout_0", com.zaldanor.android.picturexx.recognize.R.layout.dialog_insect_effect_detail_layout);
+      sKeys.put("layout/fragment_insect_effect_detail_subpage_0", com.zaldanor.android.picturexx.recognize.R.layout.fragment_insect_effect_detail_subpage);
     }
   }
 }
