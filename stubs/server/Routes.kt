@@ -228,7 +228,18 @@ fun registerRoutes(server: StubServer) = with(server) {
         }
         obj("result" to obj("items" to array(cells.map { (cell, counts) -> obj("geo_hash" to cell, "monthly_count" to array(counts.toList())) })))
     }
+
+    // ---- notices (MessageListFragment) ----
+    route("v2_4/message/get_messages") { c ->
+        // The stored notices, newest first, a page of MESSAGES_PER_PAGE at a time.
+        c.requireUser()
+        val page = c.need("page").toInt()
+        val messages = c.store.list("messages").sortedByDescending { it["create_time"].asLong }
+        obj("messages" to array(messages.drop(page * MESSAGES_PER_PAGE).take(MESSAGES_PER_PAGE)))
+    }
 }
+
+private const val MESSAGES_PER_PAGE = 20
 
 /** The base-32 geohash of a point: bits alternate longitude and latitude, each halving its range. */
 private fun geohash(latitude: Double, longitude: Double, length: Int): String {

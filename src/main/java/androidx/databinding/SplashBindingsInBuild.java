@@ -11,7 +11,8 @@ import java.util.function.BiFunction;
 /**
  * Binds the splash package's layouts that are in the build (the start, its dialogs, and the guides: biting bugs guide,
  * fun facts, garden insects, field guide), as that package's generated DataBinderMapperImpl does for all of them. That
- * mapper comes into the build only with every layout it names; then its addMapper line replaces this class.
+ * mapper comes into the build only with every layout it names; then its addMapper line replaces this class. The
+ * notices list's fragment_list (another version's layout) is not among them, so it stays bound here.
  */
 class SplashBindingsInBuild extends DataBinderMapper {
     private static final SparseArray<String> TAGS = new SparseArray<>();
@@ -51,6 +52,7 @@ class SplashBindingsInBuild extends DataBinderMapper {
         put(R.layout.item_local_insect_page, "item_local_insect_page", ItemLocalInsectPageBindingImpl::new);
         put(R.layout.dialog_feedback_observation_location, "dialog_feedback_observation_location",
                 DialogFeedbackObservationLocationBindingImpl::new);
+        put(R.layout.fragment_list, "fragment_list", FragmentListBindingImpl::new);
     }
 
     @Override
