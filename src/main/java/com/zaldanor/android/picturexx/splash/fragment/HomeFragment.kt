@@ -1,5 +1,6 @@
 package com.zaldanor.android.picturexx.splash.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -62,6 +63,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             list.addView(TextView(list.context).apply {
                 text = article.title
                 textSize = 16f
+                setTextColor(Color.BLACK)
                 setPadding(0, 24, 0, 24)
                 setOnClickListener {
                     val url = article.url ?: return@setOnClickListener
