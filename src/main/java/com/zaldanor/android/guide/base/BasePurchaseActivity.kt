@@ -41,6 +41,11 @@ abstract class BasePurchaseActivity : AppCompatActivity() {
         openTimes = PersistData.get(KEY_OPEN_TIMES, 0) + 1
         PersistData.set(KEY_OPEN_TIMES, openTimes)
         LogEventRequest("vip_open", eventBundle()).post()
+    }
+
+    /** The page has set its content by now: products already known fill it at once. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         GuideBillingInitRequest().subscribe({ ready -> if (ready && !isFinishing) changePrice() }, {})
     }
 
