@@ -270,6 +270,7 @@ private fun verifyPurchase(c: Call): JsonObject {
     }
     owner.vipSku = sku
     owner.vipTrial = Regex("_\\d+[dm]t").containsMatchIn(sku)
+    owner.vipStart = purchase["purchaseTime"]?.asLong ?: System.currentTimeMillis()
     owner.everVip = true
     return obj("vip_info" to owner.vipJson())
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.util.Calendar
 import java.util.UUID
 
 /** What the stand-in server keeps: the content of data.json, and the users, tokens, items and files made since. */
@@ -25,6 +26,8 @@ class Store(val data: JsonObject) {
         var deviceInfo: JsonObject? = null
         var vipSku: String? = null
         var vipTrial = false
+        /** When the plan began (ms). */
+        var vipStart: Long? = null
         var everVip = false
         val additionalData = JsonObject()
         /** The email and time of the trial-end reminder the user asked for. */
@@ -36,8 +39,22 @@ class Store(val data: JsonObject) {
 
         fun vipJson() = obj(
             "user_id" to id, "sku" to vipSku, "vip_level" to if (vipSku != null) 1 else 0,
-            "is_trial" to if (vipTrial) 1 else 0
+            "is_trial" to if (vipTrial) 1 else 0, "start_at" to vipStart?.div(1000), "end_at" to vipEnd()?.div(1000)
         )
+
+        /** The end of the plan's current period: its trial (days or months, from the SKU) or its week, month or year. */
+        private fun vipEnd(): Long? {
+            val sku = vipSku ?: return null
+            val end = Calendar.getInstance().apply { timeInMillis = vipStart ?: return null }
+            val trial = Regex("_(\\d+)([dm])t").find(sku)?.takeIf { vipTrial }?.groupValues
+            when {
+                trial != null -> end.add(if (trial[2] == "d") Calendar.DAY_OF_YEAR else Calendar.MONTH, trial[1].toInt())
+                "week" in sku -> end.add(Calendar.WEEK_OF_YEAR, 1)
+                "month" in sku -> end.add(Calendar.MONTH, 1)
+                else -> end.add(Calendar.YEAR, 1)
+            }
+            return end.timeInMillis
+        }
 
         fun additionalJson() = additionalData.deepCopy().apply { addProperty("is_vip_in_history", if (everVip) 1 else 0) }
     }

@@ -53,7 +53,7 @@ class StubServer(val port: Int = settingsPort(), dataFile: File = File(DIR, "dat
 
     /** A test's way to make a user paid (sku) or unpaid again (null). */
     fun setVip(userId: Long, sku: String?, trial: Boolean = false) = synchronized(store) {
-        store.user(userId).apply { vipSku = sku; vipTrial = trial && sku != null; if (sku != null) everVip = true }
+        store.user(userId).apply { vipSku = sku; vipTrial = trial && sku != null; vipStart = sku?.let { System.currentTimeMillis() }; if (sku != null) everVip = true }
         Unit
     }
 

@@ -3,6 +3,7 @@ package com.zaldanor.android.membership.memo16882.utils
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.zaldanor.android.core.app.AppContext
@@ -11,6 +12,7 @@ import com.zaldanor.android.core.route.guide.BillingUIGetCurrencyCodeRequest
 import com.zaldanor.android.core.route.guide.BillingUIGetPriceBySkuRequest
 import com.zaldanor.android.core.route.guide.GuidePurchaseByModeRequest
 import com.zaldanor.base.routers.ClickPremiumCenterContactUsRequest
+import com.zaldanor.base.utils.DateUtils
 import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.vip.VipInfo
 import java.math.BigDecimal
@@ -34,18 +36,22 @@ object MemberShipUtil {
 
     fun isFreeTrial() = isFreeTrial
 
-    /** The VIP info carries no dates: the plan's start and end read empty, its remaining days 0. */
+    /** The plan's start and the end of its current period (a trial's end), as the VIP info gives them; "" for none. */
     val startTime: String
-        get() = ""
+        get() = DateUtils.formatDate(vipInfo?.startAt)
 
     @get:JvmName("endTimeValue")
     val endTime: String
-        get() = ""
+        get() = DateUtils.formatDate(vipInfo?.endAt)
 
     fun getEndTime() = endTime
 
+    /** The days, begun ones included, until the end of the current period; 0 once it is over or unknown. */
     val remainingDays: Int
-        get() = 0
+        get() {
+            val left = (vipInfo?.endAt?.time ?: return 0) - System.currentTimeMillis()
+            return if (left > 0) ((left + DAY_IN_MILLIS - 1) / DAY_IN_MILLIS).toInt() else 0
+        }
 
     /** The suffix of the page's events: the user's kind of membership page. */
     fun pageType(): String = "_" + AppViewModel.getMembershipManageType().name.lowercase()

@@ -3,6 +3,7 @@ package com.zaldanor.component.generatedAPI.kotlinAPI.vip
 import com.zaldanor.android.core.definition.APIModelBase
 import com.zaldanor.android.core.definition.ParameterCheckFailException
 import java.io.Serializable
+import java.util.Date
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.VipLevel
 import org.json.JSONObject
 
@@ -14,6 +15,8 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
     var sku: String? = null
     var vipLevel: VipLevel? = null
     var isTrial: Boolean? = null
+    var startAt: Date? = null
+    var endAt: Date? = null
 
     constructor(obj: JSONObject) : this() {
         if (obj.has("user_id") && !obj.isNull("user_id")) {
@@ -28,6 +31,12 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         if (obj.has("is_trial") && !obj.isNull("is_trial")) {
             isTrial = parseBoolean(obj, "is_trial")
         }
+        if (obj.has("start_at") && !obj.isNull("start_at")) {
+            startAt = Date(obj.getLong("start_at") * 1000)
+        }
+        if (obj.has("end_at") && !obj.isNull("end_at")) {
+            endAt = Date(obj.getLong("end_at") * 1000)
+        }
     }
 
     fun getJsonMap(keepNull: Boolean): Map<String, Any?> {
@@ -40,6 +49,10 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         if (vipLevel != null) map["vip_level"] = vipLevel.value else if (keepNull) map["vip_level"] = null
         val isTrial = this.isTrial
         if (isTrial != null) map["is_trial"] = if (isTrial) 1 else 0 else if (keepNull) map["is_trial"] = null
+        val startAt = this.startAt
+        if (startAt != null) map["start_at"] = startAt.time / 1000 else if (keepNull) map["start_at"] = null
+        val endAt = this.endAt
+        if (endAt != null) map["end_at"] = endAt.time / 1000 else if (keepNull) map["end_at"] = null
         return map
     }
 
@@ -51,6 +64,8 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         if (sku != other.sku) return false
         if (vipLevel != other.vipLevel) return false
         if (isTrial != other.isTrial) return false
+        if (startAt != other.startAt) return false
+        if (endAt != other.endAt) return false
         return true
     }
 
@@ -60,6 +75,8 @@ data class VipInfo(private val unused: Int = 0) : APIModelBase<VipInfo>(), Seria
         result = 31 * result + (sku?.hashCode() ?: 0)
         result = 31 * result + (vipLevel?.hashCode() ?: 0)
         result = 31 * result + (isTrial?.hashCode() ?: 0)
+        result = 31 * result + (startAt?.hashCode() ?: 0)
+        result = 31 * result + (endAt?.hashCode() ?: 0)
         return result
     }
 }
