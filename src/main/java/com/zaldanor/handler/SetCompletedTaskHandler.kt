@@ -10,6 +10,7 @@ import com.zaldanor.android.core.route.loginUi.SetCompletedTaskRequest
 import com.zaldanor.android.core.route.loginUi.UrlLoginUi
 import com.zaldanor.android.ui.base.BaseActivity
 import com.zaldanor.base.server.ServerConnector
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.bean.GoogleLoginResult
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginInfo
@@ -31,6 +32,7 @@ class SetCompletedTaskHandler : RouteHandler<Boolean> {
         }
         ServerConnector.sendMessage(LoginOrCreateMessage(loginInfo)).subscribe({
             (AppContext.peekContext() as? BaseActivity)?.hideProgress()
+            AppViewModel.getInstance().updateUserAndToken(it.user, it.accessToken, it.userAdditionalData)
             LoginUiLogEventsRequest(LoginUiLogEvents.VIP_LOGIN_SUCCESS).post()
             JumpConvertPageRequest().post()
         }, {

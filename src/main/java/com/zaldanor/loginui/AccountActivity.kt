@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zaldanor.android.ui.base.BaseActivity
 import com.zaldanor.base.server.ServerConnector
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginInfo
 import com.zaldanor.component.generatedAPI.kotlinAPI.user.LoginOrCreateMessage
@@ -36,6 +37,7 @@ class AccountActivity : BaseActivity() {
         showProgress()
         ServerConnector.sendMessage(LoginOrCreateMessage(loginInfo)).subscribe({
             hideProgress()
+            AppViewModel.getInstance().updateUserAndToken(it.user, it.accessToken, it.userAdditionalData)
             setResult(RESULT_OK)
             finish()
         }, {

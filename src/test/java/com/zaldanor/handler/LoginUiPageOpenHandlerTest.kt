@@ -11,7 +11,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Scope
 import com.zaldanor.android.core.route.loginUi.LoginUiPageOpenRequest
+import com.zaldanor.android.core.route.network.GetUserIdRequest
+import com.zaldanor.android.picturexx.awaitMain
+import com.zaldanor.android.picturexx.startFromLauncher
 import com.zaldanor.android.ui.base.ContainerActivity
+import com.zaldanor.base.viewmodel.AppViewModel
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
 import com.zaldanor.loginPolicy.memo13192.LoginPolicyMemo13192Activity
 import com.zaldanor.loginPolicy.memo13192.R
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import com.zaldanor.loginui.R as LoginR
 
@@ -81,24 +86,41 @@ class LoginUiPageOpenHandlerTest {
         val user = server.store.users.values.single()
         assertEquals(LoginType.GOOGLE.value, user.loginType)
         assertEquals("id-token-1", user.secret)
+        assertEquals(user.id, AppViewModel.getInstance().user.value!!.userId)
     }
 
-    @Test
-    fun emailSignInGoesToTheServerAndBackToTheLoginPage() {
-        val page = openLoginPage()
+    private fun signInByEmail(page: LoginPolicyMemo13192Activity, email: String, password: String): Pair<Intent, AccountActivity> {
         page.findViewById<TextView>(R.id.inner_login).performClick()
         val opened = shadowOf(page).nextStartedActivityForResult
         assertEquals(6143, opened.requestCode)
         val account = Robolectric.buildActivity(AccountActivity::class.java, opened.intent).setup().get()
-        account.findViewById<EditText>(LoginR.id.et_email).setText("bob@example.com")
-        account.findViewById<EditText>(LoginR.id.et_password).setText("secret-1")
+        account.findViewById<EditText>(LoginR.id.et_email).setText(email)
+        account.findViewById<EditText>(LoginR.id.et_password).setText(password)
         account.findViewById<TextView>(LoginR.id.tv_continue).performClick()
+        return opened.intent to account
+    }
+
+    @Test
+    fun emailSignInGoesToTheServerAndBackToTheLoginPageOnTheNewUser() {
+        val guest = server.startFromLauncher()
+        val page = openLoginPage()
+        val (intent, account) = signInByEmail(page, "bob@example.com", "secret-1")
         awaitFinishing(account)
         assertEquals(Activity.RESULT_OK, shadowOf(account).resultCode)
-        assertEquals("bob@example.com", server.store.users.values.single().email)
+        val bob = server.store.users.values.single { it.email == "bob@example.com" }
+        assertTrue(bob.id != guest)
+        val user = AppViewModel.getInstance().user.value!!
+        assertEquals(Triple(bob.id, bob.nickname, bob.email), Triple(user.userId, user.nickname, user.email))
+        assertEquals(bob.id, GetUserIdRequest().toResult())
 
-        shadowOf(page).receiveResult(opened.intent, Activity.RESULT_OK, null)
+        shadowOf(page).receiveResult(intent, Activity.RESULT_OK, null)
         assertTrue(page.isFinishing)
+
+        // A wrong password for a known address keeps the signed-in user.
+        val (_, again) = signInByEmail(openLoginPage(), "bob@example.com", "wrong")
+        awaitMain { ShadowToast.getTextOfLatestToast() == again.getString(LoginR.string.text_login_fail) }
+        assertEquals(bob.id, AppViewModel.getInstance().user.value!!.userId)
+        assertTrue(!again.isFinishing)
     }
 
     @Test
