@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.android.billingclient.api.SkuDetails
@@ -30,6 +29,7 @@ import com.zaldanor.android.guide.memo25775.activity.Vip25775AActivity
 import com.zaldanor.android.guide.memo25775.R
 import com.zaldanor.android.picturexx.awaitMain
 import com.zaldanor.android.picturexx.payment.billingUI.BillingGuideUtils
+import com.zaldanor.android.picturexx.shownTexts
 import com.zaldanor.android.picturexx.signIn
 import com.zaldanor.android.picturexx.splash.MainActivity
 import com.zaldanor.android.retain.memo25293.activity.Retain25293AActivity
@@ -130,13 +130,6 @@ class PaywallPagesTest {
             next != null
         }
         return next!!
-    }
-
-    private fun shownTexts(view: View): List<TextView> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view).filter { it.text.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Once laid out (the policy text moves to the bottom of a short page), no text of the page lies over another. */

@@ -1,6 +1,9 @@
 package com.zaldanor.android.picturexx
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.zaldanor.android.picturexx.splash.DeeplinkHandlerActivity
 import com.zaldanor.base.repository.UserRepository
 import com.zaldanor.component.generatedAPI.kotlinAPI.enums.LoginType
@@ -19,6 +22,14 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue(done())
+}
+
+/** The text views with some text that are shown under [view], in layout order. */
+fun shownTexts(view: View): List<TextView> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view).filter { it.text.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** Signs a guest in as the app's start does (the token is kept for the next requests); gives the user's server id. */

@@ -14,6 +14,7 @@ import com.zaldanor.android.picturexx.recognize.R
 import com.zaldanor.android.picturexx.recognize.entity.InfoPair
 import com.zaldanor.android.picturexx.recognize.entity.InsectEffect
 import com.zaldanor.android.picturexx.recognize.entity.InsectLabel
+import com.zaldanor.android.picturexx.shownTexts
 import com.zaldanor.android.picturexx.signIn
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.base.dialog.BaseBottomDialog
@@ -119,7 +120,7 @@ class ResultDialogsTest {
         val tabs = view.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("For plants", "For animals"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, view.findViewById<ViewPager>(R.id.vp).currentItem)
-        awaitMain { texts(view).contains("Birds avoid it.") }
+        awaitMain { shownTexts(view).any { it.text.toString() == "Birds avoid it." } }
         assertEquals("show", events.first())
 
         events.clear()
@@ -150,11 +151,5 @@ class ResultDialogsTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, started.component!!.className)
         assertEquals(ImageViewerFragment::class.java.name, started.getStringExtra(ContainerActivity.ARG_FRAGMENT))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
