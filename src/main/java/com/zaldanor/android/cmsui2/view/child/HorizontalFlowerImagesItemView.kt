@@ -46,10 +46,9 @@ data class HorizontalFlowerImagesItemView(
         const val layoutName = "SimilarImage"
     }
 
-    override val layoutId: Int
-        get() {
-            return R.layout.item_horizontal_flower_images
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.item_horizontal_flower_images
+    }
 
     /**
      * Dimensions are read lazily on first use and cached for the life of this instance.

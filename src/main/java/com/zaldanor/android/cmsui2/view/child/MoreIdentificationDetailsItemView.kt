@@ -35,8 +35,8 @@ class MoreIdentificationDetailsItemView(
      */
     var itemClickListener: OnChildItemClickListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.item_cms_more_identification_details
+    override fun getLayoutId(): Int =
+        R.layout.item_cms_more_identification_details
 
     override fun render(context: Context, rootView: View, data: ExtraData) {
         val cvItemWeed = rootView.findViewById<CardView>(R.id.cv_item_weed)
