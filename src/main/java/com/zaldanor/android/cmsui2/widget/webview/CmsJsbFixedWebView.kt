@@ -133,7 +133,7 @@ class CmsJsbFixedWebView : FixedWebView {
             "countryCode" to GetCountryCodeRequest().toResult(),
             "screenWidth" to metrics.widthPixels,
             "screenHeight" to metrics.heightPixels,
-            "pixelRatio" to metrics.densityDpi,
+            "pixelRatio" to metrics.density,
             "vip" to isVip,
             "isTrial" to isTrial,
         )
