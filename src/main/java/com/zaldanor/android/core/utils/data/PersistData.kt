@@ -12,7 +12,8 @@ import java.io.Serializable
 
 /**
  * Values kept across launches. Booleans, numbers and strings are stored as they are; any other
- * value must be Serializable and is stored as a Base64 string behind [OBJECT_PREFIX].
+ * value, and a string that itself begins with [OBJECT_PREFIX], must be Serializable and is stored
+ * as a Base64 string behind [OBJECT_PREFIX].
  */
 object PersistData {
 
@@ -23,6 +24,12 @@ object PersistData {
         get() = AppContext.peekContext().applicationContext.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
     fun contains(key: String): Boolean = prefs.contains(key)
+
+    private fun encode(value: Serializable): String {
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(value) }
+        return OBJECT_PREFIX + Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
+    }
 
     /** The stored value, or null. */
     fun get(key: String): Any? {
@@ -65,12 +72,8 @@ object PersistData {
             is Int -> editor.putInt(key, value)
             is Long -> editor.putLong(key, value)
             is Float -> editor.putFloat(key, value)
-            is String -> editor.putString(key, value)
-            else -> {
-                val bytes = ByteArrayOutputStream()
-                ObjectOutputStream(bytes).use { it.writeObject(value as Serializable) }
-                editor.putString(key, OBJECT_PREFIX + Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP))
-            }
+            is String -> editor.putString(key, if (value.startsWith(OBJECT_PREFIX)) encode(value) else value)
+            else -> editor.putString(key, encode(value as Serializable))
         }
         editor.apply()
     }

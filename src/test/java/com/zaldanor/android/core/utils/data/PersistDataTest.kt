@@ -17,10 +17,12 @@ class PersistDataTest {
         AppContext.init(RuntimeEnvironment.getApplication())
         PersistData.set("key_first_recognize_time", 1234L)
         PersistData.set("currentLocationPoint", Date(99L))
+        PersistData.set("currentLocationCityName", "serialized: a name")
 
         assertEquals(1234L, PersistData.get("key_first_recognize_time") as Long?)
         val point: Date? = PersistData.get("currentLocationPoint", null)
         assertEquals(Date(99L), point)
+        assertEquals("serialized: a name", PersistData.get("currentLocationCityName"))
         assertEquals(0, PersistData.get("key_start_recognize_count", 0))
     }
 
