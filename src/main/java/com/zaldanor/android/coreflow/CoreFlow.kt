@@ -23,6 +23,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -115,7 +116,7 @@ class CoreFlow(
      * 调用过程完成，等待结果回调
      */
     fun finishFlow() {
-        coroutineScope.launch(Dispatchers.Default) {
+        coroutineScope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
             // Sending from a coroutine keeps finishFlow non-blocking even while the receiver is
             // busy.
             channel.send(InputDataEnd())
@@ -136,7 +137,7 @@ class CoreFlow(
      */
     fun feedData(byteArray: ByteArray, strictMode: Boolean = false, location: Location = Location(0.0, 0.0)) {
         // The launch returns at once, and the send then waits until the receiver is free.
-        coroutineScope.launch(Dispatchers.Default) {
+        coroutineScope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
             /**
              * 此处获取到的肯定是一个byte[]，没有类型问题
              */
@@ -149,7 +150,7 @@ class CoreFlow(
      * 管道数据馈入，准备开始接受工作任务
      */
     fun feedData(bitmap: Bitmap, strictMode: Boolean = false, location: Location = Location(0.0, 0.0)) {
-        coroutineScope.launch(Dispatchers.Default) {
+        coroutineScope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
             /**
              * 此处获取到的肯定是一个Bitmap，没有类型问题
              */
