@@ -156,13 +156,13 @@ abstract class BaseDetectionInterpreter(
             }
         }
 
-        // center orders by descending distance, while area and smart order by ascending score.
+        // center orders by ascending distance, while area and smart order by descending score.
         if (detectList.size > 1) {
             detectList.sortBy {
                 when (strategy) {
-                    Strategy.center -> -it.strategyScore
-                    Strategy.area -> it.strategyScore
-                    Strategy.smart -> it.strategyScore
+                    Strategy.center -> it.strategyScore
+                    Strategy.area -> -it.strategyScore
+                    Strategy.smart -> -it.strategyScore
                 }
             }
         }

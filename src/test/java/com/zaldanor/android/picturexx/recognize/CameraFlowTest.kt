@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldanor.android.core.route.fileupload.UpdateCredentialsRequest
+import com.zaldanor.android.detection.api.DetectOptions
+import com.zaldanor.android.detection.api.Strategy
+import com.zaldanor.android.detection.interpreter.BaseDetectionInterpreter
 import com.zaldanor.android.netpromoterscore.NpsDialog
 import com.zaldanor.android.picturexx.awaitMain
 import com.zaldanor.android.picturexx.recognize.fragment.CaptureFragment
@@ -189,6 +192,21 @@ class CameraFlowTest {
             assertEquals(TileProvider.NO_TILE, heat.getTile(2, 2, 2))
         } finally {
             RxJavaPlugins.reset()
+        }
+    }
+
+    /** Of two boxes, the detector puts first the one that each strategy favours: the centred, larger one. */
+    @Test
+    fun detectionRanksTheCentredLargerBoxFirst() {
+        val corner = floatArrayOf(0f, 0f, 0.2f, 0.2f)
+        val centred = floatArrayOf(0.3f, 0.3f, 0.7f, 0.7f)
+        val detector = object : BaseDetectionInterpreter(ByteArray(4), null, DetectOptions(2, 2, 2, 127.5f, 127.5f)) {
+            override fun getInterpreterOutput(): Map<Int, Any> = mapOf(0 to Unit)
+            override fun parserOutput(outputMap: Map<Int, Any>) = Triple(2, listOf(corner, centred), listOf(0.9f, 0.8f))
+        }
+        val picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        for (strategy in Strategy.values()) {
+            assertEquals(strategy.name, centred.toList(), detector.detect(picture, 0.5f, strategy, 0f)!!.regions[0].region)
         }
     }
 }
