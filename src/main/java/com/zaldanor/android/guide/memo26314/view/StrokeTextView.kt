@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldanor.android.guide.memo26314.R
@@ -56,6 +57,14 @@ class StrokeTextView: TextView {
      * around the glyph edges.
      */
     override fun onDraw(canvas: Canvas) {
+        if (borderText.text != this.text) {
+            borderText.text = this.text
+            borderText.measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            )
+            borderText.layout(left, top, right, bottom)
+        }
         borderText.draw(canvas)
         super.onDraw(canvas)
     }
