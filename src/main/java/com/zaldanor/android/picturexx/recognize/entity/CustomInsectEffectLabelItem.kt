@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -251,10 +252,12 @@ class CustomInsectEffectLabelItem constructor(
             // button.
             binding.llMoreButton.isVisible = false
             // Show the more button once the description's last line is ellipsized
-            binding.tvDesc.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.tvDesc.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
                 try {
                     val layout = binding.tvDesc.layout
                     if (layout != null) {
+                        binding.tvDesc.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val count = layout.lineCount
                         if (count > 0) {
                             // Only the last visible line is checked, since an ellipsized text is
@@ -269,7 +272,8 @@ class CustomInsectEffectLabelItem constructor(
                         LogUtils.e(Log.getStackTraceString(e))
                     }
                 }
-            }
+                }
+            })
         }
 
         // The first group has no separator above it.
