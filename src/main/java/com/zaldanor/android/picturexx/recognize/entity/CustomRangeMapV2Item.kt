@@ -324,8 +324,7 @@ class CustomRangeMapV2Item(val uid: String, private val itemId: Long, from: Stri
             monthlyCount.forEachIndexed { index, value ->
                 val weight = value.toInt()
                 // Months with a zero count add no point, so a month with no sightings has no entry
-                // in monthDataMap and setHeatMapData leaves the previous month's heatmap on
-                // screen.
+                // in monthDataMap and setHeatMapData shows an empty heatmap for it.
                 if (weight != 0) {
                     monthWeightMap.getOrPut(index) { mutableListOf() }.add(
                         HeatMapItem(
@@ -411,10 +410,10 @@ class CustomRangeMapV2Item(val uid: String, private val itemId: Long, from: Stri
     }
 
     private fun setHeatMapData(monthIndex: Int) {
-        // An absent month returns early rather than clearing the overlay.
+        // An absent month falls back to a single zero-weight point, which clears the overlay.
         val weightedData = monthDataMap[monthIndex]?.let { list ->
             list.map { WeightedLatLng(it.latLng, it.weight.toDouble()) }
-        } ?: return
+        } ?: listOf(WeightedLatLng(LatLng(0.0, 0.0), 0.0))
         heatmapTileProvider?.setWeightedData(weightedData)
         // The overlay caches rendered tiles, so without clearing it the old month would keep
         // showing.
@@ -426,16 +425,20 @@ class CustomRangeMapV2Item(val uid: String, private val itemId: Long, from: Stri
         playButton?.setImageResource(R.drawable.icon_cms_range_map_playing)
         // Ticks are emitted as 0..11, one per second, so each tick maps directly to a month index;
         // take(12) stops after the last one.
+        var completed = false
         disposable = Observable.interval(1, TimeUnit.SECONDS)
             .take(12)
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { completed = true }
             .doFinally { // reset the play button after a 1s delay
                 playButton?.postDelayed({
                     try {
                         playButton?.setImageResource(R.drawable.icon_cms_range_map_play)
-                        // After playback ends the map and seekbar jump back to the current
-                        // calendar month.
-                        onAnimationEnd()
+                        // After playback runs to the end the map and seekbar jump back to the
+                        // current calendar month.
+                        if (completed) {
+                            onAnimationEnd()
+                        }
                     } catch (ex: Exception) {
                         if (AppContext.isDebugMode()) {
                             LogUtils.e(Log.getStackTraceString(ex))
