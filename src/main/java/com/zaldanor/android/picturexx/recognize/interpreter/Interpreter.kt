@@ -114,8 +114,9 @@ class Interpreter(context: Context) : ILogEvent {
         LogUtils.i("Detection Time cost: $timeCost ms")
 
         logEvent("det_to_result", bundleOf("time" to timeCost))
-        // TODO: if the relative box is too small, what should we do?
-        return Bitmap.createBitmap(bitmap, left.toInt(), top.toInt(), (right - left).toInt(), (bottom - top).toInt())
+        val cropX = left.toInt().coerceIn(0, srcWidth - 1)
+        val cropY = top.toInt().coerceIn(0, srcHeight - 1)
+        return Bitmap.createBitmap(bitmap, cropX, cropY, (right - left).toInt().coerceIn(1, srcWidth - cropX), (bottom - top).toInt().coerceIn(1, srcHeight - cropY))
     }
 
     /**
