@@ -236,6 +236,10 @@ class CaptureButtonView @JvmOverloads constructor(
                         }
                         return true
                     }
+                    if (expandAnimator.isRunning) {
+                        shrinkView { }
+                        return true
+                    }
                     // Cancel does not reach onAnimationEnd's shrink path here, because the
                     // listener only handles end; the frame runnable keeps posting unless the
                     // cancel also ends the animator.
