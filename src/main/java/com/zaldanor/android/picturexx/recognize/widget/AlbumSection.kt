@@ -36,6 +36,8 @@ class AlbumSection : ConstraintLayout {
 
     private lateinit var binding: LayoutWidgetAlbumSectionBinding
 
+    private val mImageViews = mutableListOf<ImageView>()
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -144,10 +146,12 @@ class AlbumSection : ConstraintLayout {
         // top; e.g. [a,b,c] with max 2 adds b, then a.
         val displayImgList = imageList.take(mMaxDisplay).reversed()
 
-        // Each call adds new ImageViews to the container without removing earlier ones, so
-        // repeated calls stack more views.
+        // Image views added by an earlier call are removed first, so repeated calls replace them.
+        mImageViews.forEach { binding.clAlbumContainer.removeView(it) }
+        mImageViews.clear()
         displayImgList.forEachIndexed { index, image ->
             val iv = getImageView(displayImgList.size, index)
+            mImageViews.add(iv)
             Glide.with(context)
                 .load(image)
                 .transform(CenterCrop(), RoundedCorners(20))
