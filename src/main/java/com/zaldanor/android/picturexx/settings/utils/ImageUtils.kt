@@ -236,12 +236,13 @@ object ImageUtils {
         val projection = arrayOf(MediaStore.Audio.Media.DATA)
         val cursor: Cursor? = context.contentResolver.query(uri, projection, null, null, null)
         var path: String? = null
-        // If the cursor has no row, getString is still called and throws; the column may also be
-        // absent (-1).
-        cursor?.moveToFirst()
+        // If the cursor has no row or the column is absent (-1), the path stays null.
+        val hasRow = cursor?.moveToFirst() == true
         if (cursor != null) {
             val column_index = cursor.getColumnIndex(projection[0])
-            path = cursor.getString(column_index)
+            if (hasRow && column_index >= 0) {
+                path = cursor.getString(column_index)
+            }
             cursor.close()
         }
         return path
