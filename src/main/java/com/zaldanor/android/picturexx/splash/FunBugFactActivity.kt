@@ -99,6 +99,7 @@ class FunBugFactActivity : BaseActivity() {
         }
 
         binding.tvMore.setSingleClickListener {
+            if (adapter.data.isEmpty()) return@setSingleClickListener
             logEvent("funbugs_tellmore_click",
                 bundleOf("content" to adapter.getItem(binding.vp2.currentItem),
                     "type" to binding.tagTv.text))
