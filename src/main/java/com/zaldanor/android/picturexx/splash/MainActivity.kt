@@ -27,8 +27,14 @@ class MainActivity : BaseActivity(), CommonMenuBar.OnClickView {
         logEvent(SplashLogEvents.Home_Page)
         menuBar = findViewById(R.id.menu_bar)
         menuBar.setOnClickView(this)
-        menuBar.showMenu(CommonMenuBar.MENU_0)
+        menuBar.showMenu(restoredMenu())
         if (savedInstanceState == null) showTab(CommonMenuBar.MENU_0)
+    }
+
+    private fun restoredMenu(): Int = when {
+        supportFragmentManager.findFragmentByTag(ExploreFragment::class.java.name)?.isHidden == false -> CommonMenuBar.MENU_1
+        supportFragmentManager.findFragmentByTag(MeFragment::class.java.name)?.isHidden == false -> CommonMenuBar.MENU_3
+        else -> CommonMenuBar.MENU_0
     }
 
     override fun onMenuClick(menu: Int) {

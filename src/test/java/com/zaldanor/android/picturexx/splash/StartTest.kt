@@ -17,6 +17,7 @@ import com.zaldanor.base.routers.UrlRouter
 import com.zaldanor.base.viewmodel.AppViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,5 +123,16 @@ class StartTest {
         main.findViewById<android.view.View>(R.id.camera).performClick()
 
         assertEquals("tabbar_camera", (posted.single() as OpenCoreActivityRequest).from)
+    }
+
+    @Test
+    fun aRecreatedMainScreenKeepsTheTabItShows() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup()
+        main.get().findViewById<android.view.View>(R.id.tab3).performClick()
+
+        main.recreate()
+
+        assertTrue(main.get().findViewById<android.view.View>(R.id.tab3).isSelected)
+        assertFalse(main.get().findViewById<android.view.View>(R.id.tab0).isSelected)
     }
 }
