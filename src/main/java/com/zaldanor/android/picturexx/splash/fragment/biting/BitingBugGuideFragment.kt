@@ -87,7 +87,7 @@ class BitingBugGuideFragment : BaseFragment<FragmentBitingBugsGuideBinding>() {
     private fun addSubscriptions() {
         // Both outcomes lead to requestBitingData, so the article load happens whether or not the
         // species request succeeds.
-        vm.getObservable(ListSimpleItemsMessage::class.java).observe(this) {
+        vm.getObservable(ListSimpleItemsMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(it!!, object : DefaultResponseHandler<ListSimpleItemsMessage>() {
                 override fun success(data: ListSimpleItemsMessage?) {
                     super.success(data)
@@ -116,7 +116,7 @@ class BitingBugGuideFragment : BaseFragment<FragmentBitingBugsGuideBinding>() {
             })
         }
 
-        vm.getObservable(GetBitingArticleListMessage::class.java).observe(this) {
+        vm.getObservable(GetBitingArticleListMessage::class.java).observe(viewLifecycleOwner) {
             ResponseUtil.handleResult(it!!, object : DefaultResponseHandler<GetBitingArticleListMessage>() {
                 override fun success(data: GetBitingArticleListMessage?) {
                     super.success(data)
