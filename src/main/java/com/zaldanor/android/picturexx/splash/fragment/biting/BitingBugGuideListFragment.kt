@@ -57,6 +57,11 @@ class BitingBugGuideListFragment :
         logEvent("bitebuglist_hide")
     }
 
+    override fun onDestroyView() {
+        binding.rvBitingBugsList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initTitle() {
         binding.naviBar.toolbar.run {
             title = "Bite and Sting Bugs"
