@@ -167,6 +167,7 @@ class LocalInsectListFragment : BaseFragment<FragmentLocalInsectListBinding>() {
 
         override fun doCreateView(savedInstanceState: Bundle?) {
             val adapter = ListAdapter()
+            val requestedUidSet = mutableSetOf<String>()
             binding.rv.adapter = adapter
             adapter.setOnItemClickListener { _, _, position ->
                 val cmsName = adapter.data[position]
@@ -179,15 +180,16 @@ class LocalInsectListFragment : BaseFragment<FragmentLocalInsectListBinding>() {
             }
             adapter.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
                 override fun onLoadMoreRequested() {
-                    // The next batch is up to 20 uids not yet loaded, taken in uidList order. For
-                    // example, with 45 uids and 20 loaded, 20 are requested, then 5.
+                    // The next batch is up to 20 uids not yet loaded or requested, taken in uidList
+                    // order. For example, with 45 uids and 20 loaded, 20 are requested, then 5.
                     val originUidList = adapter.data.map { it.uid }
-                    val loadMoreUidList = uidList.filter { !originUidList.contains(it) }
+                    val loadMoreUidList = uidList.filter { !originUidList.contains(it) && !requestedUidSet.contains(it) }
                         .take(20)
-                    // No unloaded uids remain, so loading more stops.
+                    // No unrequested uids remain, so loading more stops.
                     if (loadMoreUidList.isEmpty()) {
                         adapter.loadMoreEnd()
                     } else {
+                        requestedUidSet.addAll(loadMoreUidList)
                         LocalInsectRepository.getCmsNameListAsync(loadMoreUidList).observe(this@ChildFragment) {
                             adapter.addData(it)
                             adapter.loadMoreComplete()
@@ -204,6 +206,7 @@ class LocalInsectListFragment : BaseFragment<FragmentLocalInsectListBinding>() {
             }, binding.rv)
             // The first page holds up to 20 uids, the same size as each load-more batch.
             val firstPageList = uidList.take(20)
+            requestedUidSet.addAll(firstPageList)
             LocalInsectRepository.getCmsNameListAsync(firstPageList).observe(this) {
                 adapter.setNewData(it)
                 adapter.loadMoreComplete()
