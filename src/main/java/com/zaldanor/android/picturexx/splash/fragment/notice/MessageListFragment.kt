@@ -100,6 +100,7 @@ class MessageListFragment(private val vm: PageableViewModel<GetMessagesMessage, 
             }
             // Non-comment types, and a null type, use the message's own title and hide the title
             // view when it is empty.
+            findViewById<ImageView>(R.id.iv).visibility = View.GONE
             val title = item.title
             if (title.isNullOrEmpty()){
                 findViewById<TextView>(R.id.tv_title).visibility = View.GONE
