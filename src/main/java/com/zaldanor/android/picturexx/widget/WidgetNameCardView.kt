@@ -114,6 +114,8 @@ class WidgetNameCardView @JvmOverloads constructor(
             formatAllName(it)?.let {
                 binding?.tvAlias?.visibility = View.VISIBLE
                 binding?.tvAlias?.text = it
+            } ?: run {
+                binding?.tvAlias?.visibility = View.GONE
             }
             formatScientificName(it)?.let {
                 binding?.tvScientificName?.visibility = View.VISIBLE
@@ -362,7 +364,7 @@ class WidgetNameCardView @JvmOverloads constructor(
     }
 
     /**
-     * Returns null for null or empty input so the caller leaves the alias view unchanged.
+     * Returns null for null or empty input so the caller hides the alias view.
      */
     private fun formatAllName(nameAlias: String?): SpannableStringBuilder? {
         if (TextUtils.isEmpty(nameAlias)) {
