@@ -166,8 +166,9 @@ public class XRecyclerView extends RelativeLayout {
 
     private void onMove(float yOffset) {
         // yOffset > 0 is a downward drag; a subclass returning true from onMoveDown takes over the
-        // header resize.
-        if (yOffset > 0 && !onMoveDown(binding.rv, yOffset, onMoveCallback)) {
+        // header resize. The header grows only while the list is at its top.
+        if (yOffset > 0 && !onMoveDown(binding.rv, yOffset, onMoveCallback)
+                && !binding.rv.canScrollVertically(-1)) {
             setHeaderVisibleHeight((int) yOffset + getHeaderVisibleHeight(), false);
         }
 
@@ -184,8 +185,8 @@ public class XRecyclerView extends RelativeLayout {
                 // positions before the end, or the list has at most minItemCountToLoad items. With
                 // defaults 1 and 3 and 10 items, position 9 must be visible. Other layout managers
                 // never grow the footer.
-                if (((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() + countDownItemPosToLoad == adapter.getItemCount()
-                        || adapter.getItemCount() <= minItemCountToLoad) {
+                if (null != adapter && (((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() + countDownItemPosToLoad == adapter.getItemCount()
+                        || adapter.getItemCount() <= minItemCountToLoad)) {
                     setBottomVisibleHeight(getBottomVisibleHeight() - (int) yOffset, false);
                 }
             }
