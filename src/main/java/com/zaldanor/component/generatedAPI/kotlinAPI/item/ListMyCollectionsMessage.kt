@@ -51,13 +51,14 @@ data class ListMyCollectionsMessage(private val unused: Int = 0) : APIBase(), AP
 
     override fun equals(other: Any?): Boolean {
         if (other !is ListMyCollectionsMessage) return false
-        if (items != other.items) return false
+        if (this::items.isInitialized != other::items.isInitialized) return false
+        if (this::items.isInitialized && items != other.items) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = javaClass.hashCode()
-        result = 31 * result + items.hashCode()
+        result = 31 * result + (if (this::items.isInitialized) items.hashCode() else 0)
         return result
     }
 
