@@ -88,7 +88,8 @@ data class GetHeatMapItemsMessage(
         if (this.uid != other?.uid) {
             return false
         }
-        if (this.result != other?.result) {
+        if (this::result.isInitialized != other::result.isInitialized ||
+            (this::result.isInitialized && this.result != other.result)) {
             return false
         }
         return true
