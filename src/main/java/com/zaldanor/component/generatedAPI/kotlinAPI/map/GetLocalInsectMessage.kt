@@ -115,7 +115,10 @@ data class GetLocalInsectMessage(
         if (this.point != other?.point) {
             return false
         }
-        if (this.result != other?.result) {
+        if (this::result.isInitialized != other::result.isInitialized) {
+            return false
+        }
+        if (this::result.isInitialized && this.result != other.result) {
             return false
         }
         return true
