@@ -125,10 +125,7 @@ data class RecognizeMessage(
         if (!requestEquals(other)) return false
         other as RecognizeMessage
         if (itemId != other.itemId) return false
-        if (cmsNames != other.cmsNames) return false
-        if (probabilities != other.probabilities) return false
-        if (engineVersions != other.engineVersions) return false
-        if (userSimilarImageGroups != other.userSimilarImageGroups) return false
+        if (responseLists(this) != responseLists(other)) return false
         return true
     }
 
@@ -145,12 +142,16 @@ data class RecognizeMessage(
         result = 31 * result + wifi.hashCode()
         result = 31 * result + recognizeCount.hashCode()
         result = 31 * result + itemId.hashCode()
-        result = 31 * result + cmsNames.hashCode()
-        result = 31 * result + probabilities.hashCode()
-        result = 31 * result + engineVersions.hashCode()
-        result = 31 * result + userSimilarImageGroups.hashCode()
+        result = 31 * result + responseLists(this).hashCode()
         return result
     }
+
+    private fun responseLists(m: RecognizeMessage): List<Any?> = listOf(
+        if (m::cmsNames.isInitialized) m.cmsNames else null,
+        if (m::probabilities.isInitialized) m.probabilities else null,
+        if (m::engineVersions.isInitialized) m.engineVersions else null,
+        if (m::userSimilarImageGroups.isInitialized) m.userSimilarImageGroups else null
+    )
 
     override fun api(): String = api
 
