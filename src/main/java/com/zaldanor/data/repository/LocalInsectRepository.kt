@@ -202,7 +202,7 @@ object LocalInsectRepository: BaseRepository() {
         "CN" to Point().apply { latitude = 39.904; longitude = 116.4075 },
         "JP" to Point().apply { latitude = 35.6839; longitude = 139.7744 },
         "KR" to Point().apply { latitude = 37.56; longitude = 126.99 },
-        "DE" to Point().apply { latitude = 42.9726; longitude = -88.1291 },
+        "DE" to Point().apply { latitude = 52.52; longitude = 13.405 },
         "FR" to Point().apply { latitude = 48.8566; longitude = 2.3522 },
         "GB" to Point().apply { latitude = 51.5072; longitude = -0.1275 },
         "IT" to Point().apply { latitude = 41.8931; longitude = 12.4828 },

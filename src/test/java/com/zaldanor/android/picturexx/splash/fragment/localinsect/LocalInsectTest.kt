@@ -102,6 +102,12 @@ class LocalInsectTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
+    fun aGardenInGermanyWithNoChosenCityListsTheInsectsNearBerlin() {
+        assertEquals(listOf("Bed bug"), allNames(openGarden()))
+    }
+
+    @Test
     fun theFieldGuideGroupsItsInsectsByTheTagsOfItsOwnType() {
         // The garden's load fills the repository's cache that the field guide groups from.
         val garden = openGarden()
