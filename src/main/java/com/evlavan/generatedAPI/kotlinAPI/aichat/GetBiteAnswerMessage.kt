@@ -80,8 +80,7 @@ data class GetBiteAnswerMessage(
     }
 
     /**
-     * Stays unset until updateWithJson succeeds; equals, hashCode and reading this field throw
-     * before then.
+     * Stays unset until updateWithJson succeeds; reading this field throws before then.
      */
     lateinit var answer: String
 
@@ -130,7 +129,7 @@ data class GetBiteAnswerMessage(
             }
             // Unlike requestEquals, this also compares the response fields, so both sides must
             // have been filled in.
-            if (this.answer != other.answer) {
+            if (this::answer.isInitialized != other::answer.isInitialized || this::answer.isInitialized && answer != other.answer) {
                 return false
             }
             if (this.commonNames != other.commonNames) {
@@ -152,7 +151,7 @@ data class GetBiteAnswerMessage(
         result = 31 * result + this.sessionId.hashCode()
         result = 31 * result + (this.qaHistory?.hashCode() ?: 0)
         result = 31 * result + (this.question?.hashCode() ?: 0)
-        result = 31 * result + this.answer.hashCode()
+        result = 31 * result + (if (this::answer.isInitialized) answer.hashCode() else 0)
         result = 31 * result + (this.commonNames?.hashCode() ?: 0)
         result = 31 * result + (this.relatedQuestions?.hashCode() ?: 0)
         return result

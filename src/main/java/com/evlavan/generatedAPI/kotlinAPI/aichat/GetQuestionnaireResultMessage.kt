@@ -28,7 +28,7 @@ constructor(
         }
 
     // Unset until updateWithJson succeeds; reading it earlier throws
-    // UninitializedPropertyAccessException, and equals and hashCode read it too.
+    // UninitializedPropertyAccessException.
     lateinit var commonNames: List<String>
     var finishAnswer: String? = null
 
@@ -138,7 +138,7 @@ constructor(
                 if (qaHistory != it.qaHistory) {
                     return false
                 }
-                if (commonNames != it.commonNames) {
+                if (this::commonNames.isInitialized != it::commonNames.isInitialized || this::commonNames.isInitialized && commonNames != it.commonNames) {
                     return false
                 }
                 if (finishAnswer != it.finishAnswer) {
@@ -147,8 +147,7 @@ constructor(
                 true
             } else false
 
-    // Mixes request and response fields with the usual 31 multiplier; it throws before a response
-    // is parsed because commonNames is lateinit.
+    // Mixes request and response fields with the usual 31 multiplier.
     override fun hashCode(): Int = run {
         var hash = javaClass.hashCode()
 
@@ -160,7 +159,7 @@ constructor(
 
         hash = hash * 31 + (qaHistory?.hashCode() ?: 0)
 
-        hash = hash * 31 + (commonNames?.hashCode() ?: 0)
+        hash = hash * 31 + (if (this::commonNames.isInitialized) commonNames.hashCode() else 0)
 
         hash = hash * 31 + (finishAnswer?.hashCode() ?: 0)
 

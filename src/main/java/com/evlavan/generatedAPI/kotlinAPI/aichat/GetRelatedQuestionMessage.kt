@@ -27,7 +27,7 @@ constructor(
             "post"
         }
 
-    // Unset until updateWithJson succeeds; equals and hashCode read it and throw before then.
+    // Unset until updateWithJson succeeds.
     lateinit var relatedQuestions: List<String>
 
     override fun updateWithJson(obj: JSONObject) {
@@ -122,13 +122,12 @@ constructor(
                 if (answer != it.answer) {
                     return false
                 }
-                if (relatedQuestions != it.relatedQuestions) {
+                if (this::relatedQuestions.isInitialized != it::relatedQuestions.isInitialized || this::relatedQuestions.isInitialized && relatedQuestions != it.relatedQuestions) {
                     return false
                 }
                 true
             } else false
 
-    // Throws before a response is parsed, since relatedQuestions is lateinit.
     override fun hashCode(): Int = run {
         var hash = javaClass.hashCode()
 
@@ -140,7 +139,7 @@ constructor(
 
         hash = hash * 31 + (answer?.hashCode() ?: 0)
 
-        hash = hash * 31 + (relatedQuestions?.hashCode() ?: 0)
+        hash = hash * 31 + (if (this::relatedQuestions.isInitialized) relatedQuestions.hashCode() else 0)
 
         hash
     }

@@ -106,8 +106,7 @@ data class ReleasePromoCodeMessage(
     	
         if (types != other.types)
     	        return false
-    	// Compares codes, which throws if either side's response has not been parsed yet.
-    	if (codes != other.codes)
+    	if (this::codes.isInitialized != other::codes.isInitialized || this::codes.isInitialized && codes != other.codes)
     	        return false
     	
     	return true
@@ -116,7 +115,7 @@ data class ReleasePromoCodeMessage(
     override fun hashCode(): Int {
         var result = javaClass.hashCode()
             result = 31 * result + types.hashCode()
-    result = 31 * result + codes.hashCode()
+    result = 31 * result + (if (this::codes.isInitialized) codes.hashCode() else 0)
         
         
         return result

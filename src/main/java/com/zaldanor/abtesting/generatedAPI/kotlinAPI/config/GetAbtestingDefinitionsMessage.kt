@@ -45,13 +45,13 @@ data class GetAbtestingDefinitionsMessage(private val unused: Int = 0) : APIBase
 
     override fun equals(other: Any?): Boolean {
         if (other !is GetAbtestingDefinitionsMessage) return false
-        if (abtestingVariables != other.abtestingVariables) return false
+        if (this::abtestingVariables.isInitialized != other::abtestingVariables.isInitialized || this::abtestingVariables.isInitialized && abtestingVariables != other.abtestingVariables) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = javaClass.hashCode()
-        result = 31 * result + abtestingVariables.hashCode()
+        result = 31 * result + (if (this::abtestingVariables.isInitialized) abtestingVariables.hashCode() else 0)
         return result
     }
 

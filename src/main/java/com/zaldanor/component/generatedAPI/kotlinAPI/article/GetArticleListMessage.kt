@@ -109,7 +109,7 @@ data class GetArticleListMessage(var languageCode: LanguageCode , var countryCod
         if (this.languageCode != other.languageCode) return false
         if (this.countryCode != other.countryCode) return false
         if (this.categoryName != other.categoryName) return false
-        if (this.articleList != other.articleList) return false
+        if (this::articleList.isInitialized != other::articleList.isInitialized || this::articleList.isInitialized && articleList != other.articleList) return false
          return true
     }
     return false
@@ -120,7 +120,7 @@ data class GetArticleListMessage(var languageCode: LanguageCode , var countryCod
         _hash = _hash * 31 + languageCode.hashCode()
         _hash = _hash * 31 + countryCode.hashCode()
         _hash = _hash * 31 + categoryName.hashCode()
-        _hash = _hash * 31 + articleList.hashCode()
+        _hash = _hash * 31 + (if (this::articleList.isInitialized) articleList.hashCode() else 0)
     return _hash
   }
 

@@ -101,7 +101,7 @@ data class GetBitingArticleListMessage(var languageCode: LanguageCode , var coun
     if (other is GetBitingArticleListMessage) {
         if (this.languageCode != other.languageCode) return false
         if (this.countryCode != other.countryCode) return false
-        if (this.articleList != other.articleList) return false
+        if (this::articleList.isInitialized != other::articleList.isInitialized || this::articleList.isInitialized && articleList != other.articleList) return false
          return true
     }
     return false
@@ -111,7 +111,7 @@ data class GetBitingArticleListMessage(var languageCode: LanguageCode , var coun
     var _hash = javaClass.hashCode()
         _hash = _hash * 31 + languageCode.hashCode()
         _hash = _hash * 31 + countryCode.hashCode()
-        _hash = _hash * 31 + articleList.hashCode()
+        _hash = _hash * 31 + (if (this::articleList.isInitialized) articleList.hashCode() else 0)
     return _hash
   }
 

@@ -88,9 +88,7 @@ data class GetFaqListMessage(var languageCode: LanguageCode,var countryCode: Str
         if (other !is GetFaqListMessage) return false
         if (languageCode != other.languageCode) return false
         if (countryCode != other.countryCode) return false
-        // faqList is lateinit, so equals throws if either object has not yet been filled by
-        // updateWithJson.
-        if (faqList != other.faqList) return false
+        if (this::faqList.isInitialized != other::faqList.isInitialized || this::faqList.isInitialized && faqList != other.faqList) return false
         return true
     }
     
@@ -98,9 +96,7 @@ data class GetFaqListMessage(var languageCode: LanguageCode,var countryCode: Str
         var result = javaClass.hashCode()
         result = 31 * result + languageCode.hashCode()
         result = 31 * result + countryCode.hashCode()
-        // Reading the lateinit faqList here throws before a response has been parsed, so hashing a
-        // request-only message fails.
-        result = 31 * result + faqList.hashCode()
+        result = 31 * result + (if (this::faqList.isInitialized) faqList.hashCode() else 0)
         return result
     }
 }

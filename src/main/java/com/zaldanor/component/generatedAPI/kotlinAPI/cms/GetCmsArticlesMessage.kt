@@ -60,7 +60,7 @@ data class GetCmsArticlesMessage(
     override fun equals(other: Any?): Boolean {
         if (!requestEquals(other)) return false
         other as GetCmsArticlesMessage
-        if (articles != other.articles) return false
+        if (this::articles.isInitialized != other::articles.isInitialized || this::articles.isInitialized && articles != other.articles) return false
         return true
     }
 
@@ -68,7 +68,7 @@ data class GetCmsArticlesMessage(
         var result = javaClass.hashCode()
         result = 31 * result + (categoryName?.hashCode() ?: 0)
         result = 31 * result + languageCode.hashCode()
-        result = 31 * result + articles.hashCode()
+        result = 31 * result + (if (this::articles.isInitialized) articles.hashCode() else 0)
         return result
     }
 

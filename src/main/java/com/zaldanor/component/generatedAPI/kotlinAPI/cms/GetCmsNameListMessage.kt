@@ -97,18 +97,16 @@ data class GetCmsNameListMessage(
     if (this.cmsNameUids != other.cmsNameUids) return false
     if (this.languageCode != other.languageCode) return false
     if (this.countryCode != other.countryCode) return false
-    if (this.cmsNameList != other.cmsNameList) return false
+    if (this::cmsNameList.isInitialized != other::cmsNameList.isInitialized || this::cmsNameList.isInitialized && cmsNameList != other.cmsNameList) return false
     return true
   }
 
   override fun hashCode(): Int {
-    // cmsNameList is lateinit, so hashing or equals on a message whose response has not been
-    // parsed throws.
     var result = javaClass.hashCode()
     result = 31 * result + this.cmsNameUids.hashCode()
     result = 31 * result + this.languageCode.hashCode()
     result = 31 * result + this.countryCode.hashCode()
-    result = 31 * result + this.cmsNameList.hashCode()
+    result = 31 * result + (if (this::cmsNameList.isInitialized) cmsNameList.hashCode() else 0)
     return result
   }
 

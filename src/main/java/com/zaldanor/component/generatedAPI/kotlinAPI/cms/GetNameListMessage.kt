@@ -92,7 +92,7 @@ data class GetNameListMessage(
     if (this.languageCode != other.languageCode) return false
     if (this.countryCode != other.countryCode) return false
     if (this.category != other.category) return false
-    if (this.items != other.items) return false
+    if (this::items.isInitialized != other::items.isInitialized || this::items.isInitialized && items != other.items) return false
     return true
   }
 
@@ -102,7 +102,7 @@ data class GetNameListMessage(
     result = 31 * result + this.languageCode.hashCode()
     result = 31 * result + this.countryCode.hashCode()
     result = 31 * result + this.category.hashCode()
-    result = 31 * result + this.items.hashCode()
+    result = 31 * result + (if (this::items.isInitialized) items.hashCode() else 0)
     return result
   }
 

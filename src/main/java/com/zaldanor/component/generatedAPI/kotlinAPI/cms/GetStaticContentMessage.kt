@@ -21,8 +21,7 @@ public data class GetStaticContentMessage(
   protected var countryCode: String
 ) : APIBase(), APIDefinition, Serializable {
   /**
-   * Stays uninitialized until updateWithJson succeeds, so equals and hashCode throw on a message
-   * with no response yet.
+   * Stays uninitialized until updateWithJson succeeds.
    */
   public lateinit var content: String
 
@@ -84,7 +83,7 @@ public data class GetStaticContentMessage(
     if (languageCode != other.languageCode) return false
     if (countryCode != other.countryCode) return false
     // Unlike requestEquals, full equality also needs the same response content.
-    if (content != other.content) return false
+    if (this::content.isInitialized != other::content.isInitialized || this::content.isInitialized && content != other.content) return false
     return true
   }
 
@@ -95,7 +94,7 @@ public data class GetStaticContentMessage(
     result = 31 * result + contentType.hashCode()
     result = 31 * result + languageCode.hashCode()
     result = 31 * result + countryCode.hashCode()
-    result = 31 * result + content.hashCode()
+    result = 31 * result + (if (this::content.isInitialized) content.hashCode() else 0)
     return result
   }
 

@@ -22,7 +22,7 @@ public data class ListSimpleItemsMessage(
   public var contentType: String
 ) : APIBase(), APIDefinition, Serializable {
   /**
-   * Uninitialized until a response is parsed; equals and hashCode read it and throw before then.
+   * Uninitialized until a response is parsed.
    */
   public lateinit var items: List<SimpleCmsItem>
 
@@ -96,7 +96,7 @@ public data class ListSimpleItemsMessage(
     if (languageCode != other.languageCode) return false
     if (countryCode != other.countryCode) return false
     if (contentType != other.contentType) return false
-    if (items != other.items) return false
+    if (this::items.isInitialized != other::items.isInitialized || this::items.isInitialized && items != other.items) return false
     return true
   }
 
@@ -105,7 +105,7 @@ public data class ListSimpleItemsMessage(
     result = 31 * result + languageCode.hashCode()
     result = 31 * result + countryCode.hashCode()
     result = 31 * result + contentType.hashCode()
-    result = 31 * result + items.hashCode()
+    result = 31 * result + (if (this::items.isInitialized) items.hashCode() else 0)
     return result
   }
 

@@ -86,7 +86,7 @@ data class TagConfigListMessage(private val unused: Int = 0)
         if (other == null || other !is TagConfigListMessage) {
             return false
         } else {
-            if (result != other.result) {
+            if (this::result.isInitialized != other::result.isInitialized || this::result.isInitialized && result != other.result) {
                 return false
             }
             return true

@@ -43,13 +43,13 @@ data class GetConfigMessage(private val unused: Int = 0) : APIBase(), APIDefinit
 
     override fun equals(other: Any?): Boolean {
         if (other !is GetConfigMessage) return false
-        if (config != other.config) return false
+        if (this::config.isInitialized != other::config.isInitialized || this::config.isInitialized && config != other.config) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = javaClass.hashCode()
-        result = 31 * result + config.hashCode()
+        result = 31 * result + (if (this::config.isInitialized) config.hashCode() else 0)
         return result
     }
 

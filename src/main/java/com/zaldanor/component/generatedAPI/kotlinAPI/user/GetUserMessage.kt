@@ -47,13 +47,13 @@ data class GetUserMessage(private val unused: Int = 0) : APIBase(), APIDefinitio
 
     override fun equals(other: Any?): Boolean {
         if (other !is GetUserMessage) return false
-        if (user != other.user) return false
+        if (this::user.isInitialized != other::user.isInitialized || this::user.isInitialized && user != other.user) return false
         return true
     }
 
     override fun hashCode(): Int {
         var result = javaClass.hashCode()
-        result = 31 * result + user.hashCode()
+        result = 31 * result + (if (this::user.isInitialized) user.hashCode() else 0)
         return result
     }
 

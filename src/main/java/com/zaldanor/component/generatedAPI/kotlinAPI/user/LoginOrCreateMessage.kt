@@ -64,8 +64,8 @@ data class LoginOrCreateMessage(
     override fun equals(other: Any?): Boolean {
         if (!requestEquals(other)) return false
         other as LoginOrCreateMessage
-        if (user != other.user) return false
-        if (accessToken != other.accessToken) return false
+        if (this::user.isInitialized != other::user.isInitialized || this::user.isInitialized && user != other.user) return false
+        if (this::accessToken.isInitialized != other::accessToken.isInitialized || this::accessToken.isInitialized && accessToken != other.accessToken) return false
         if (userAdditionalData != other.userAdditionalData) return false
         return true
     }
@@ -73,8 +73,8 @@ data class LoginOrCreateMessage(
     override fun hashCode(): Int {
         var result = javaClass.hashCode()
         result = 31 * result + loginInfo.hashCode()
-        result = 31 * result + user.hashCode()
-        result = 31 * result + accessToken.hashCode()
+        result = 31 * result + (if (this::user.isInitialized) user.hashCode() else 0)
+        result = 31 * result + (if (this::accessToken.isInitialized) accessToken.hashCode() else 0)
         result = 31 * result + (userAdditionalData?.hashCode() ?: 0)
         return result
     }

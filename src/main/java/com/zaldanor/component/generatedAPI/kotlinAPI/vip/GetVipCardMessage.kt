@@ -70,16 +70,12 @@ data class GetVipCardMessage (private val unused: Int = 0) : APIBase(), APIDefin
         if (other == null) return false
         if (other !is GetVipCardMessage) return false
 
-        if (this.vipInfo != other.vipInfo) return false
+        if (this::vipInfo.isInitialized != other::vipInfo.isInitialized || this::vipInfo.isInitialized && vipInfo != other.vipInfo) return false
 
         return true
     }
 
-    /**
-     * Reading vipInfo before updateWithJson has set it throws
-     * UninitializedPropertyAccessException, so equals and hashCode need a parsed response.
-     */
-    override fun hashCode(): Int = javaClass.hashCode()*31 + vipInfo.hashCode()
+    override fun hashCode(): Int = javaClass.hashCode()*31 + (if (this::vipInfo.isInitialized) vipInfo.hashCode() else 0)
 
     override fun needAuth(): Boolean = true
     override fun forceHttps(): Boolean = true
