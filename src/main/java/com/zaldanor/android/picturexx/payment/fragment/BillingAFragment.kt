@@ -90,13 +90,13 @@ class BillingAFragment : BaseFragment<FragmentBillingABinding>() {
     private fun addSubscription() {
 
         // Only a true value navigates to the retain screen. A false value is ignored.
-        vm.billingCancelled.observe(this) { cancelledType ->
+        vm.billingCancelled.observe(viewLifecycleOwner) { cancelledType ->
             if (cancelledType) {
                 navigate(R.id.action_billing_to_retain)
             }
         }
 
-        vm.skuDetailsList.observe(this){list ->
+        vm.skuDetailsList.observe(viewLifecycleOwner){list ->
             val sku = BillingUtil.productTypeSkuMap[vm.productType]
             // Only the SKU mapped to vm.productType is shown. If nothing matches, the price text
             // is left as it is.
@@ -118,7 +118,7 @@ class BillingAFragment : BaseFragment<FragmentBillingABinding>() {
 
         // Also re-formats the price because the toggle can change after the SKU list has loaded.
         // This duplicates the skuDetailsList branch, so keep both in step.
-        vm.freeTrialEnabled.observe(this) { enabledFreeTrial ->
+        vm.freeTrialEnabled.observe(viewLifecycleOwner) { enabledFreeTrial ->
             val sku = BillingUtil.productTypeSkuMap[vm.productType]
             val skuDetails = vm.skuDetailsList.value?.firstOrNull { it.sku == sku }
             // With no loaded list or no matching SKU, the price text keeps its previous value, but

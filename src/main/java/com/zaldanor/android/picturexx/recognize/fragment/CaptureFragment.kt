@@ -298,9 +298,9 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
 
         })
 
-        // Observed with this fragment as owner, so errors posted while it is not started are
-        // delivered later, and a null value is ignored.
-        CoreFlow.throwable.observe(this, ::onCoreFlowError)
+        // Observed with the view as owner, so errors posted while it is not started are delivered
+        // later, and a null value is ignored.
+        CoreFlow.throwable.observe(viewLifecycleOwner, ::onCoreFlowError)
     }
 
     private fun onCoreFlowError(throwable: Throwable?) {
@@ -549,7 +549,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
     private fun addSubscription() {
         // The unlock label is refreshed on any change to vipInfo, using isVip rather than the
         // emitted value.
-        AppViewModel.instance.vipInfo.observe(this) { _ ->
+        AppViewModel.instance.vipInfo.observe(viewLifecycleOwner) { _ ->
             if (AppViewModel.isVip()) {
                 binding.tvUnlock.visibility = View.GONE
             } else {
@@ -558,12 +558,12 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
         }
         // Every picked image, from the photo picker or the older image picker, becomes the raw
         // image and goes to crop; running shutter animations are stopped first.
-        vm.onImageSelected.observe(this) {
+        vm.onImageSelected.observe(viewLifecycleOwner) {
             vm.rawImageUri.value = it
             binding.ivShot.cancelAllAnimations()
             navigate(R.id.action_capture_to_crop)
         }
-        vm.jumpToScanningPage.observe(this) {
+        vm.jumpToScanningPage.observe(viewLifecycleOwner) {
             // Only a true value navigates; false or null is ignored.
             if (it == true) {
                 navigate(R.id.action_capture_to_result)
