@@ -148,6 +148,11 @@ class BitingBugGuideFragment : BaseFragment<FragmentBitingBugsGuideBinding>() {
         logEvent("bitepage_hide")
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onSpeciesShow(speciesList: BitingBugGuideEntity) {
         // The when has no else branch, so adding a BitingGuideArticleType value means adding its
         // event group name here.
