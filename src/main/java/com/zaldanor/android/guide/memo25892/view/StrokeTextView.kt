@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldanor.android.guide.memo25892.R
@@ -50,6 +51,14 @@ class StrokeTextView : TextView {
      * inner half, leaving only the outer border visible.
      */
     override fun onDraw(canvas: Canvas) {
+        if (borderText.text != this.text) {
+            borderText.text = this.text
+            borderText.measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            )
+            borderText.layout(left, top, right, bottom)
+        }
         borderText.draw(canvas)
         super.onDraw(canvas)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldanor.android.guide.memo26342.R
@@ -71,6 +72,14 @@ class StrokeTextView : TextView {
 
     override fun onDraw(canvas: Canvas) {
         // The outline is drawn first so the fill text covers the inner half of the stroke.
+        if (borderText.text != this.text) {
+            borderText.text = this.text
+            borderText.measure(
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            )
+            borderText.layout(left, top, right, bottom)
+        }
         borderText.draw(canvas)
         super.onDraw(canvas)
     }
