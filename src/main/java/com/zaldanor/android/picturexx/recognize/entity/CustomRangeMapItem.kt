@@ -436,12 +436,12 @@ class CustomRangeMapItem(val uid: String, private val itemId: Long, from: String
     }
 
     fun setHeatMapData(i: Int) {
-        // A month with no non-zero counts has no key in monthDataMap, so the previous month's
-        // heatmap stays on screen unchanged.
-        monthDataMap[i]?.let {
-            heatmapTileProvider?.setWeightedData(it.map {item->
+        // A month with no non-zero counts has no key in monthDataMap, so a single zero-weight
+        // point stands in for it and clears the heatmap.
+        monthDataMap[i].let {
+            heatmapTileProvider?.setWeightedData(it?.map {item->
                 WeightedLatLng(item.latLng, item.weight.toDouble())
-            })
+            } ?: listOf(WeightedLatLng(LatLng(0.0, 0.0), 0.0)))
             // Tiles drawn earlier stay cached by the overlay; clearing the cache is what makes the
             // new month's weights show on the map.
             heatmapTileOverlay?.clearTileCache()
@@ -454,16 +454,21 @@ class CustomRangeMapItem(val uid: String, private val itemId: Long, from: String
         playButton?.setImageResource(R.drawable.icon_cms_range_map_playing)
         // Emits 0..11 once a second, so a full playback takes 12 seconds. The disposable is kept
         // so the seekbar drag and the play button can stop it.
+        var completed = false
         disposable = Observable.interval(1, TimeUnit.SECONDS)
             .take(MONTH_TOTAL.toLong())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { completed = true }
             .doFinally {
                 // doFinally also runs when the playback is disposed. So stopping playback still
-                // resets the icon and, one second later, jumps to the current month.
+                // resets the icon, but only a playback that ran to the end jumps to the current
+                // month one second later.
                 playButton?.postDelayed({
                     try {
                         playButton?.setImageResource(R.drawable.icon_cms_range_map_play)
-                        onAnimationEnd()
+                        if (completed) {
+                            onAnimationEnd()
+                        }
                     } catch (e: Exception) {
                         if (AppContext.isDebugMode) {
                             LogUtils.e(Log.getStackTraceString(e))
