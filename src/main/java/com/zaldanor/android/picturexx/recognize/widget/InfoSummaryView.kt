@@ -37,8 +37,8 @@ class InfoSummaryView @JvmOverloads constructor(
     }
 
     fun updateUI(cmsName: CmsName?, listener: OnDetailIconClick?) {
-        // A null name leaves the views unchanged; alias and scientific-name rows are only ever
-        // made visible, never hidden again here.
+        // A null name leaves the views unchanged; the scientific-name row is only ever made
+        // visible, never hidden again here.
         cmsName ?: return
         binding.tvName.text =
             formatName(cmsName, listener)
@@ -50,6 +50,8 @@ class InfoSummaryView @JvmOverloads constructor(
         formatAllName(cmsName)?.let {
             binding.tvAlias.visibility = View.VISIBLE
             binding.tvAlias.text = it
+        } ?: run {
+            binding.tvAlias.visibility = View.GONE
         }
         formatScientificName(cmsName)?.let {
             binding.tvScientificName.visibility = View.VISIBLE
