@@ -15,7 +15,7 @@ object ImagePicker {
      */
     fun pickPhoto(activity: RuntimePermissionActivity?, showCamera: Boolean, maxNum: Int, selectedImages: ArrayList<ResultImage>?, listener: MultiImageSelector.SelectorListener?) {
         activity?.let {
-            PermissionUtils.checkPermission(activity, 65281, object : OnGetPermissionCallback {
+            PermissionUtils.checkPermission(activity, PermissionUtils.STORAGE, object : OnGetPermissionCallback {
                 override fun onGetPermission() {
                     val selector = MultiImageSelector.create()
                             .showCamera(showCamera)

@@ -221,7 +221,7 @@ public class CommentInputDialog extends NPPopupDialog<DialogCommentInputBinding>
 
 
     private void openGallery(){
-        PermissionUtils.checkPermission((RuntimePermissionActivity) getActivity(), 65281, new OnGetPermissionCallback() {
+        PermissionUtils.checkPermission((RuntimePermissionActivity) getActivity(), PermissionUtils.STORAGE, new OnGetPermissionCallback() {
             @Override
             public void onGetPermission() {
                 // The current Uris are passed as the starting selection. On RESULT_OK the whole

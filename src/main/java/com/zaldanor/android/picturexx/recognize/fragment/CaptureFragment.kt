@@ -77,7 +77,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
 
     /**
      * On first entry the permission prompt is shown at once. After that the access panel reflects
-     * only whether code 65289 is currently granted.
+     * only whether the camera permission is currently granted.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -88,7 +88,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
         } else {
             if (PermissionUtils.hasPermissions(
                     activity as RuntimePermissionActivity,
-                    65289
+                    PermissionUtils.CAMERA
                 )
             ) {
                 binding.llAccessContainer.visibility = View.GONE
@@ -133,7 +133,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
             }
             PermissionUtils.checkPermission(
                 activity as RuntimePermissionActivity,
-                65289
+                PermissionUtils.CAMERA
             ) {
                 isLightOn = !isLightOn
                 binding.cv.flash = if (isLightOn) {
@@ -144,14 +144,14 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                 binding.ivFlash.setImageResource(if (isLightOn) R.drawable.icon_flash_open else R.drawable.icon_flash_close)
             }
         }
-        // Touches are consumed, and never reach the view's own tap handling, until the permission
-        // check with code 65289 passes and the network is up. The permission request fires only on
+        // Touches are consumed, and never reach the view's own tap handling, until the camera
+        // permission check passes and the network is up. The permission request fires only on
         // ACTION_DOWN so a single gesture asks once rather than on every move event.
         binding.ivShot.setOnTouchListener { it, event ->
             if (!PermissionUtils
                     .hasPermissions(
                         activity,
-                        65289
+                        PermissionUtils.CAMERA
                     )
             ) {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
@@ -177,7 +177,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
             logEvent("photograph_album")
 
             // From TIRAMISU on, the system photo picker needs no storage permission. Older
-            // versions go through code 65281 and the storage rationale.
+            // versions go through the storage code and the storage rationale.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pickVisualMediaRequest.launch(
                     PickVisualMediaRequest.Builder()
@@ -190,7 +190,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
 
                 PermissionUtils.checkPermission(
                     activity as RuntimePermissionActivity,
-                    65281,
+                    PermissionUtils.STORAGE,
                     getPermissionResultCallback(permissionRationale) {
                         ImagePickerUtil.selectSingleImage(
                             this
@@ -344,14 +344,14 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
                         } else {
                             if (!PermissionUtils.hasPermissions(
                                     activity,
-                                    65281
+                                    PermissionUtils.STORAGE
                                 )
                             ) {
                                 if (!PersistData.get("key_has_requested_storage_permission", false)) {
                                     PersistData.set("key_has_requested_storage_permission", true)
                                     PermissionUtils.checkPermission(
                                         activity as RuntimePermissionActivity,
-                                        65281
+                                        PermissionUtils.STORAGE
                                     ) {
                                         if (PersistData.get(
                                                 "key_enable_auto_save_images",
@@ -443,7 +443,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
         LogUtils.d(TAG, "onResume..")
         binding.ivShot.visibility = View.VISIBLE
 
-        if (PermissionUtils.hasPermissions(activity, 65289)) {
+        if (PermissionUtils.hasPermissions(activity, PermissionUtils.CAMERA)) {
             binding.llAccessContainer.visibility = View.GONE
         } else {
             // Before any request has been made the access panel stays hidden, even without
@@ -483,14 +483,14 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>() {
     private fun requestCameraPermission() {
         if (activity != null && PermissionUtils.hasPermissions(
                 activity as RuntimePermissionActivity,
-                65289
+                PermissionUtils.CAMERA
             )
         ) {
             showSnapTips()
         } else {
             PermissionUtils.checkPermission(
                 activity as RuntimePermissionActivity,
-                65289,
+                PermissionUtils.CAMERA,
                 object : PermissionResultCallback {
                     override fun onGetAllPermissions() {
                         binding.llAccessContainer.visibility = View.GONE

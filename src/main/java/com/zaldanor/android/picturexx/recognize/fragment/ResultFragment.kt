@@ -203,7 +203,7 @@ class ResultFragment : BaseFragment<FragmentResultBinding>() {
             && activity != null
             && !PermissionUtils.hasPermissions(
                 activity as Activity,
-                65281
+                PermissionUtils.STORAGE
             )
             && !PersistData.get(
                 "key_has_requested_storage_permission",
@@ -213,7 +213,7 @@ class ResultFragment : BaseFragment<FragmentResultBinding>() {
             PersistData.set("key_has_requested_storage_permission", true)
             PermissionUtils.checkPermission(
                 activity as RuntimePermissionActivity,
-                65281
+                PermissionUtils.STORAGE
             ) {
             }
         }
