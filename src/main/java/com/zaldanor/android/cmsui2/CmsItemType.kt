@@ -103,25 +103,23 @@ object CmsItemType {
     )
 
     /**
-     * Maps result module names to view type ids; the numbers equal the constants above (for
-     * example "horizontal_similar_image" to 37, TYPE_HORIZONTAL_IMAGES), so renumbering a constant
-     * requires updating this map. Its keys differ from typeTitleMap's names, such as
-     * "similar_image" versus "SimilarImage".
+     * Maps result module names to view type ids. Its keys differ from typeTitleMap's names, such
+     * as "similar_image" versus "SimilarImage".
      */
     val cmsResultIndexMap: HashMap<String, Int> = hashMapOf(
-        Pair("info_header", 0),
-        Pair("name_card", 1),
-        Pair("similar_image", 2),
-        Pair("like", 22),
-        Pair("more_identification", 30),
-        Pair("template_share", 20),
-        Pair("detail_header", 9),
-        Pair("web_view", 21),
-        Pair("diagnose", 6),
-        Pair("field_guide", 28),
-        Pair("cultivars", 35),
-        Pair("health", 36),
-        Pair("horizontal_similar_image", 37)
+        Pair("info_header", TYPE_INFO_HEADER),
+        Pair("name_card", TYPE_NAME_CARD),
+        Pair("similar_image", TYPE_IMAGES),
+        Pair("like", TYPE_LIKE),
+        Pair("more_identification", TYPE_ITEM_MORE_IDENTIFICATION),
+        Pair("template_share", GALLERY__CUSTOM),
+        Pair("detail_header", TYPE_DETAIL_HEADER),
+        Pair("web_view", TYPE_WEB_VIEW),
+        Pair("diagnose", TYPE_DIAGNOSE),
+        Pair("field_guide", TYPE_FIELD_GUIDE),
+        Pair("cultivars", TYPE_ITEM_CULTIVARS),
+        Pair("health", TYPE_ITEM_HEALTH),
+        Pair("horizontal_similar_image", TYPE_HORIZONTAL_IMAGES)
     )
 
     /**
