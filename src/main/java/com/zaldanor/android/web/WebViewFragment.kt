@@ -163,7 +163,6 @@ class WebViewFragment : BaseFragment(), BackEventResolver {
             cacheMode = if (enableCache) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_NO_CACHE
 
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         requireView().findViewById<FixedWebView>(R.id.webView).apply {
             webViewClient = object : WebViewClient() {
