@@ -1,6 +1,7 @@
 package com.zaldanor.android.web
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -166,9 +167,16 @@ class WebViewFragment : BaseFragment(), BackEventResolver {
         }
         requireView().findViewById<FixedWebView>(R.id.webView).apply {
             webViewClient = object : WebViewClient() {
+                // Only the page's own site stays here, where the App bridge is; other links open in the browser.
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     Log.i(TAG, "url = $url")
-                    return false
+                    if (Uri.parse(url).host == Uri.parse(this@WebViewFragment.url).host) return false
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        LogUtils.e("no app for $url", e)
+                    }
+                    return true
                 }
 
                 override fun onPageFinished(view: WebView, url: String) {

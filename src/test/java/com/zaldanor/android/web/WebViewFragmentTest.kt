@@ -1,5 +1,6 @@
 package com.zaldanor.android.web
 
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -14,6 +15,7 @@ import com.zaldanor.android.core.route.webview.WebViewOpenRequest
 import com.zaldanor.android.ui.base.ContainerActivity
 import com.zaldanor.base.widget.FixedWebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +75,17 @@ class WebViewFragmentTest {
 
         val (_, terms) = open(OpenServerTermsRequest())
         assertEquals("http://127.0.0.1:8787/terms_of_use.html", shadowOf(terms).lastLoadedUrl)
+    }
+
+    @Test
+    fun aLinkToAnotherSiteOpensInTheBrowserAwayFromTheBridge() {
+        val (page, webView) = open(OpenServerTermsRequest())
+        val client = shadowOf(webView).webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://127.0.0.1:8787/privacy_policy.html"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://elsewhere.example/offer"))
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://elsewhere.example/offer", browser.dataString)
     }
 }
