@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.zaldanor.android.cmsui2.model.JsData
@@ -27,14 +28,22 @@ import kotlinx.coroutines.launch
 import android.content.DialogInterface
 
 /**
- * Constructor arguments are held only in fields, not in arguments, so a dialog recreated by the
- * fragment manager gets the defaults: empty name, empty url and no callback.
+ * The name and url are kept in the arguments, so a dialog recreated by the fragment manager shows
+ * the same page; the callback can't be kept there, so a recreated dialog reports to no one.
  */
 class H5SubPageDialog @JvmOverloads constructor(
-    private val speciesName: String = "",
-    private val url: String = "",
+    speciesName: String = "",
+    url: String = "",
     private val onDialogLifecycleCallback: OnDialogLifecycleCallback? = null
 ) : BaseDialog() {
+
+    init {
+        arguments = bundleOf(ARG_SPECIES_NAME to speciesName, ARG_URL to url)
+    }
+
+    private val speciesName get() = requireArguments().getString(ARG_SPECIES_NAME).orEmpty()
+
+    private val url get() = requireArguments().getString(ARG_URL).orEmpty()
 
     private lateinit var binding: DialogInsectEffectDetailH5Binding
 
@@ -166,6 +175,9 @@ class H5SubPageDialog @JvmOverloads constructor(
     }
 
     companion object {
+        private const val ARG_SPECIES_NAME = "arg_species_name"
+        private const val ARG_URL = "arg_url"
+
         @JvmStatic
         fun open(
             fragmentManager: FragmentManager?,

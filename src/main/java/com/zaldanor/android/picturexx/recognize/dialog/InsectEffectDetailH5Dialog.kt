@@ -31,15 +31,26 @@ import java.util.Locale
 
 /**
  * Bottom sheet that shows an H5 page in a web view and keeps the page told of the app's current
- * state. The defaults exist so the fragment can be created with no arguments, but a recreated
- * instance then loads an empty url.
+ * state. The defaults exist so the fragment can be created with no arguments; the name, url and
+ * tab are kept in the arguments, so a recreated instance shows the same page, but the callback
+ * can't be kept there and a recreated instance reports to no one.
  */
 class InsectEffectDetailH5Dialog @JvmOverloads constructor(
-    private val speciesName: String = "",
-    private val url: String = "",
-    private val activeTab: String = "",
+    speciesName: String = "",
+    url: String = "",
+    activeTab: String = "",
     private val onDialogLifecycleCallback: OnDialogLifecycleCallback? = null
 ) : BaseDialog() {
+
+    init {
+        arguments = bundleOf(ARG_SPECIES_NAME to speciesName, ARG_URL to url, ARG_ACTIVE_TAB to activeTab)
+    }
+
+    private val speciesName get() = requireArguments().getString(ARG_SPECIES_NAME).orEmpty()
+
+    private val url get() = requireArguments().getString(ARG_URL).orEmpty()
+
+    private val activeTab get() = requireArguments().getString(ARG_ACTIVE_TAB).orEmpty()
 
     private lateinit var binding: DialogInsectEffectDetailH5Binding
 
@@ -204,6 +215,10 @@ class InsectEffectDetailH5Dialog @JvmOverloads constructor(
     }
 
     companion object {
+        private const val ARG_SPECIES_NAME = "arg_species_name"
+        private const val ARG_URL = "arg_url"
+        private const val ARG_ACTIVE_TAB = "arg_active_tab"
+
         @JvmStatic
         fun open(
             fragmentManager: FragmentManager?,

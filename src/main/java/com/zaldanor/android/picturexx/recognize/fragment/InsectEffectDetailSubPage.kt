@@ -12,6 +12,9 @@ import com.zaldanor.base.fragment.BaseFragment
 class InsectEffectDetailSubPage(private val effects: List<InsectEffect>) :
     BaseFragment<FragmentInsectEffectDetailSubpageBinding>() {
 
+    /** Used when the framework recreates the page, as InsectEffectDetailDialog's own: no effects. */
+    constructor() : this(emptyList())
+
     override fun getLayoutId(): Int = R.layout.fragment_insect_effect_detail_subpage
 
     override fun doCreateView(savedInstanceState: Bundle?) {

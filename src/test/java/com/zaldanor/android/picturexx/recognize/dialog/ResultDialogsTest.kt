@@ -37,8 +37,9 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class ResultDialogsTest {
     private val server = StubServer()
-    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    private val fm = host.supportFragmentManager
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val host get() = controller.get()
+    private val fm get() = host.supportFragmentManager
 
     @After
     fun tearDown() = server.stop()
@@ -151,5 +152,25 @@ class ResultDialogsTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, started.component!!.className)
         assertEquals(ImageViewerFragment::class.java.name, started.getStringExtra(ContainerActivity.ARG_FRAGMENT))
+    }
+
+    @Test
+    fun theEffectDialogsComeBackWithTheirPagesWhenTheScreenIsRecreated() {
+        val plants = listOf(InsectEffect(InsectLabel.PlantBeneficial, listOf(InfoPair("Eats aphids", "Larvae eat aphids."))))
+        InsectEffectDetailDialog.open(fm, "ladybird", 0, emptyList(), plants, emptyList(), null)
+        InsectEffectDetailH5Dialog.open(fm, "ladybird", "https://example.org/effects", "plants", null)
+        H5SubPageDialog.open(fm, "https://example.org/sub", "aphid")
+        ShadowLooper.idleMainLooper()
+
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, fm.fragments.filterIsInstance<InsectEffectDetailDialog>().size)
+        for ((dialog, url, name) in listOf(
+            Triple(fm.fragments.filterIsInstance<InsectEffectDetailH5Dialog>().single(), "https://example.org/effects", "Ladybird"),
+            Triple(fm.fragments.filterIsInstance<H5SubPageDialog>().single(), "https://example.org/sub", "Aphid"),
+        )) {
+            assertEquals(url, shadowOf(dialog.requireView().findViewById<CmsFixedWebView>(R.id.webview)).lastLoadedUrl)
+            assertEquals(name, dialog.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
+        }
     }
 }
