@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -72,12 +73,15 @@ class CameraFlowTest {
     @After
     fun tearDown() = server.stop()
 
+    private lateinit var cameraScreen: ActivityController<CoreActivity>
+
     /** From the main screen's camera tab to the camera screen, where the shot is taken. */
     private fun shoot(): CoreActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(SplashR.id.camera).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val core = Robolectric.buildActivity(CoreActivity::class.java, intent).setup().get()
+        cameraScreen = Robolectric.buildActivity(CoreActivity::class.java, intent).setup()
+        val core = cameraScreen.get()
         val shot = core.findViewById<View>(R.id.iv_shot)
         val now = SystemClock.uptimeMillis()
         shot.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
@@ -122,6 +126,16 @@ class CameraFlowTest {
 
         awaitMain { core.page() is CaptureFragment }
         assertEquals(emptyList<Any>(), itemsOfUser())
+        assertNull(core.supportFragmentManager.findFragmentByTag("__low_quality_warning_dialog__"))
+    }
+
+    @Test
+    fun aRecreatedCameraScreenDropsTheWarningThatLostItsAnswers() {
+        shoot().lowQualityWarning()
+        cameraScreen.recreate()
+        val core = cameraScreen.get()
+
+        awaitMain { core.page() is ResultCmsFragment }
         assertNull(core.supportFragmentManager.findFragmentByTag("__low_quality_warning_dialog__"))
     }
 
@@ -190,6 +204,12 @@ class CameraFlowTest {
             }
             // Nothing was seen south-east of (0, 0).
             assertEquals(TileProvider.NO_TILE, heat.getTile(2, 2, 2))
+
+            // Drawn again, the card keeps one heat map on its map.
+            page.adapter!!.notifyDataSetChanged()
+            page.layout(0, 0, 1080, 8000)
+            awaitMain { PlayMaps.tiles.last() !== heat }
+            assertEquals(1, PlayMaps.tiles.size)
         } finally {
             RxJavaPlugins.reset()
         }

@@ -1,6 +1,7 @@
 package com.zaldanor.android.picturexx.recognize
 
 import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzac
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -18,8 +19,8 @@ import java.lang.reflect.Proxy
 
 /**
  * Stand-in for the map renderer of Google Play services, which a device has and Robolectric lacks (without it
- * MapView.getMapAsync never answers): the map is handed over at once; it keeps the tile overlays it is given and
- * ends camera moves at once. Use with @Config(shadows = [PlayMaps::class], instrumentedPackages = ["com.google.android.gms.maps"]).
+ * MapView.getMapAsync never answers): the map is handed over at once; it keeps the tile overlays it is given until
+ * they are removed and ends camera moves at once. Use with @Config(shadows = [PlayMaps::class], instrumentedPackages = ["com.google.android.gms.maps"]).
  */
 @Implements(MapView::class, isInAndroidSdk = false)
 class PlayMaps : ShadowViewGroup() {
@@ -28,7 +29,10 @@ class PlayMaps : ShadowViewGroup() {
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java) { _, args -> ObjectWrapper.wrap<Any>(args[0]!!) })
         callback.onMapReady(GoogleMap(proxy(IGoogleMapDelegate::class.java) { name, args ->
             when (name) {
-                "addTileOverlay" -> { tiles += (args[0] as TileOverlayOptions).tileProvider; null }
+                "addTileOverlay" -> (args[0] as TileOverlayOptions).tileProvider!!.let { tile ->
+                    tiles += tile
+                    proxy(zzac::class.java) { name, _ -> if (name == "remove") tiles.remove(tile); null }
+                }
                 "animateCameraWithCallback" -> (args[1] as zzc?)?.onFinish()
                 "getUiSettings" -> proxy(IUiSettingsDelegate::class.java) { _, _ -> null }
                 else -> null
@@ -37,7 +41,7 @@ class PlayMaps : ShadowViewGroup() {
     }
 
     companion object {
-        /** The tile providers of the overlays added to the maps, in order. */
+        /** The tile providers of the overlays on the maps, in the order they were added. */
         val tiles = mutableListOf<TileProvider>()
 
         private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>) -> Any?): T =

@@ -51,6 +51,8 @@ class LowQualityWarningDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back presses and outside taps cannot close the dialog, so only the two buttons end it.
         isCancelable = false
+        // A dialog recreated by the fragment manager has lost its listener, so it closes itself.
+        if (listener == null) dismissAllowingStateLoss()
         initView()
     }
 
@@ -73,8 +75,7 @@ class LowQualityWarningDialog(
             }
         }
         binding.tvRetake.setSingleClickListener {
-            // The dialog does not dismiss itself on either button. With a null listener the
-            // buttons do nothing and the dialog cannot be closed.
+            // The dialog does not dismiss itself on either button; the listener does.
             listener?.onRetakeClick(this)
         }
         binding.tvContinue.setSingleClickListener {

@@ -421,6 +421,8 @@ class CustomRangeMapItem(val uid: String, private val itemId: Long, from: String
             .weightedData(listOf(WeightedLatLng(LatLng(0.0, 0.0), 0.0)))
             .build()
 
+        // A second render replaces the overlay of the first instead of stacking another on it.
+        heatmapTileOverlay?.remove()
         // 添加到地图
         heatmapTileOverlay = googleMap?.addTileOverlay(
             TileOverlayOptions()
@@ -450,6 +452,8 @@ class CustomRangeMapItem(val uid: String, private val itemId: Long, from: String
 
 
     private fun startMonthSelectAnimation(onAnimationEnd: () -> Unit) {
+        // A playback still running from an earlier render goes on; a second one would run beside it.
+        if (disposable?.isDisposed == false) return
         seekbar?.setProgress(0)
         playButton?.setImageResource(R.drawable.icon_cms_range_map_playing)
         // Emits 0..11 once a second, so a full playback takes 12 seconds. The disposable is kept

@@ -400,6 +400,8 @@ class CustomRangeMapV2Item(val uid: String, private val itemId: Long, from: Stri
 
         val tileOverlayOption = TileOverlayOptions()
         tileOverlayOption.tileProvider(heatmapTileProvider)
+        // A second render replaces the overlay of the first instead of stacking another on it.
+        heatmapTileOverlay?.remove()
         heatmapTileOverlay = googleMap?.addTileOverlay(tileOverlayOption)
 
     }
@@ -421,6 +423,8 @@ class CustomRangeMapV2Item(val uid: String, private val itemId: Long, from: Stri
     }
 
     private fun startMonthSelectAnimation(onAnimationEnd: () -> Unit) {
+        // A playback still running from an earlier render goes on; a second one would run beside it.
+        if (disposable?.isDisposed == false) return
         seekbar?.setProgress(0)
         playButton?.setImageResource(R.drawable.icon_cms_range_map_playing)
         // Ticks are emitted as 0..11, one per second, so each tick maps directly to a month index;
