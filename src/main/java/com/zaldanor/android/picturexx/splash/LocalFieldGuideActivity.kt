@@ -22,6 +22,9 @@ class LocalFieldGuideActivity : BaseActivity() {
     }
 
     override fun doCreateView(savedInstanceState: Bundle?) {
+        // The intent outlives the process, so a recreated guide shows what it was opened with.
+        uidList = intent.getStringArrayListExtra(EXTRA_UID_LIST).orEmpty()
+        toolbarTitle = intent.getStringExtra(EXTRA_TITLE).orEmpty()
         val tagUidListMap =
             LocalInsectRepository.groupUidListByTag(uidList, "Local Field Guide")
         val localInsectListFragment = LocalInsectListFragment()
@@ -44,12 +47,13 @@ class LocalFieldGuideActivity : BaseActivity() {
     }
 
     companion object {
+        private const val EXTRA_UID_LIST = "extra_uid_list"
+        private const val EXTRA_TITLE = "extra_title"
         var uidList: List<String> = arrayListOf()
         var toolbarTitle = ""
         fun open(context: Context, uidList: List<String>, title: String) {
-            this.uidList = uidList
-            this.toolbarTitle = title
-            context.startActivity(Intent(context, LocalFieldGuideActivity::class.java))
+            context.startActivity(Intent(context, LocalFieldGuideActivity::class.java)
+                .putStringArrayListExtra(EXTRA_UID_LIST, ArrayList(uidList)).putExtra(EXTRA_TITLE, title))
         }
     }
 }

@@ -191,6 +191,8 @@ class ObservationLocationDialog : BaseBottomSheetDialogFragment<DialogFeedbackOb
         }
         dialog?.setOnDismissListener {
             logEvent("locationsearchpage_hide")
+            // This listener takes the fragment's own place on the dialog, so it hands the dismiss on.
+            onDismiss(it)
         }
     }
 

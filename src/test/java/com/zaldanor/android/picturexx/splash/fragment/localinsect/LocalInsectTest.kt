@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +18,7 @@ import com.zaldanor.android.picturexx.splash.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +82,12 @@ class LocalInsectTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val location = main.findViewById<TextView>(R.id.tv_home_location)
         assertEquals("United States", location.text.toString())
+        // Back closes the sheet, and it leaves the screen with it.
+        location.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (main.supportFragmentManager.findFragmentByTag("observation_location") as DialogFragment).requireDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("observation_location"))
         location.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = main.supportFragmentManager.findFragmentByTag("observation_location")!!.requireView()
@@ -114,10 +123,14 @@ class LocalInsectTest {
         allNames(garden)
         LocalFieldGuideActivity.open(garden, listOf("sp_bedbug", "sp_ladybird"), "Near you")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // A process that comes back keeps the guide's intent and nothing else.
+        LocalFieldGuideActivity.uidList = emptyList()
+        LocalFieldGuideActivity.toolbarTitle = ""
         val guide = Robolectric.buildActivity(LocalFieldGuideActivity::class.java, intent).setup().get()
 
         // beneficial (the ladybird's tag) is a garden tag only, so it is no tab here.
         assertEquals(listOf("All", "biting"), tabs(guide))
         assertEquals(listOf("Bed bug", "Ladybug"), allNames(guide))
+        assertEquals("Near you", guide.findViewById<Toolbar>(R.id.navi_bar).title)
     }
 }
