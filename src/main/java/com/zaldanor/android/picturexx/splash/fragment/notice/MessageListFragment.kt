@@ -13,17 +13,30 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zaldanor.android.picturexx.splash.R
 import com.zaldanor.android.picturexx.splash.vm.PageableViewModel
+import com.zaldanor.base.server.ServerConnector
 import com.zaldanor.base.utils.DateUtils
+import com.zaldanor.network.model.Resource
 import com.mirivex.generatedAPI.api.enums.NoticeType
 import com.mirivex.generatedAPI.api.message.GetMessagesMessage
 import com.mirivex.generatedAPI.api.model.Message
 
 /**
  * Shows a pageable message list whose paging state lives in the passed-in view model, and renders
- * each message as a notice row.
+ * each message as a notice row. A list recreated by the fragment manager loads the user's messages
+ * again through its own view model.
  */
-class MessageListFragment(private val vm: PageableViewModel<GetMessagesMessage, Message>) :
+class MessageListFragment(private val vm: PageableViewModel<GetMessagesMessage, Message> = Messages()) :
     PageableListFragment<GetMessagesMessage, Message>() {
+
+    /** The pages of the user's messages, as the server gives them. */
+    class Messages : PageableViewModel<GetMessagesMessage, Message>() {
+        override fun getApiClass() = GetMessagesMessage::class.java
+        override fun getItemClass() = Message::class.java
+        override fun getItemId(item: Message): Any = item.noticeId
+        override fun parseData(data: GetMessagesMessage?): List<Message>? = data?.messages
+        override fun loadData(page: Int) = ServerConnector.sendMessage(GetMessagesMessage(page)).map { Resource.success(it) }
+    }
+
     companion object {
         /**
          * Payload sent with a partial item update when only the read state changed, so just the

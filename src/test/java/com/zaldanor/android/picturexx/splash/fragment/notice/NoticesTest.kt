@@ -9,11 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldanor.android.picturexx.awaitMain
 import com.zaldanor.android.picturexx.signIn
 import com.zaldanor.android.picturexx.splash.R
-import com.zaldanor.android.picturexx.splash.vm.PageableViewModel
-import com.zaldanor.base.server.ServerConnector
-import com.zaldanor.network.model.Resource
-import com.mirivex.generatedAPI.api.message.GetMessagesMessage
-import com.mirivex.generatedAPI.api.model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,21 +26,13 @@ class NoticesTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The pages of the user's messages, as the list's view model asks the server for them. */
-    private class Messages : PageableViewModel<GetMessagesMessage, Message>() {
-        override fun getApiClass() = GetMessagesMessage::class.java
-        override fun getItemClass() = Message::class.java
-        override fun getItemId(item: Message): Any = item.noticeId
-        override fun parseData(data: GetMessagesMessage?): List<Message>? = data?.messages
-        override fun loadData(page: Int) = ServerConnector.sendMessage(GetMessagesMessage(page)).map { Resource.success(it) }
-    }
-
     @Test
     fun theListShowsTheServersMessagesNewestFirstAndPagesToTheEnd() {
         server.start()
         server.signIn()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val vm = Messages()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val host = controller.get()
+        val vm = MessageListFragment.Messages()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageListFragment(vm)).commitNow()
 
         val rv = host.findViewById<RecyclerView>(R.id.rv)
@@ -60,5 +47,11 @@ class NoticesTest {
         // The second page was empty: the list ends there.
         assertEquals(1, vm.page)
         assertEquals(3, vm.dataList.size)
+
+        // The list that the recreated screen restores loads the messages again.
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.single() as MessageListFragment
+        awaitMain { restored.getViewModel().noMore }
+        assertEquals(3, restored.getViewModel().dataList.size)
     }
 }
